@@ -1,0 +1,33 @@
+package com.android.visitmures.home.fragments.accommodation
+
+import com.android.visitmures.api.ResponseListener
+import com.android.visitmures.home.fragments.accommodation.api.AccommodationRequestHandler
+import com.android.visitmures.home.fragments.accommodation.api.CheckoutsResponse
+import com.android.visitmures.home.fragments.accommodation.model.RegionListResponse
+
+class AccommodationPresenter(view: AccommodationContract.View) : AccommodationContract.Presenter(view) {
+
+    /**
+     * A null response or null data becomes an empty list, so the spinner still gets its
+     * all-locations entry.
+     */
+    override fun requestRegionList() {
+        AccommodationRequestHandler.getRegionList(object : ResponseListener<RegionListResponse>(view) {
+            override fun onSuccess(data: RegionListResponse?) {
+                view?.onRegionListRequested(data?.data ?: arrayListOf())
+            }
+        })
+    }
+
+    /**
+     * Unlike the region list, null checkout data is forwarded as null.
+     */
+    override fun requestCheckOutList(regionId: Int?) {
+        AccommodationRequestHandler.getCheckOutList(regionId,
+                object : ResponseListener<CheckoutsResponse>(view) {
+                    override fun onSuccess(data: CheckoutsResponse?) {
+                        view?.onCheckOutsRequested(data?.data)
+                    }
+                })
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.visitmures.home.fragments.calendar.eventdetail;
+
+public class EventDetailPresenter extends EventDetailContract.Presenter {
+
+    EventDetailPresenter(EventDetailContract.View iView) {
+        super(iView);
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.visitmures.home.fragments.menu;
+
+/**
+ * Callback for menu row taps; the int is the row position the fragment switches on.
+ */
+public interface MenuItemListener {
+	void selectedMenuItem(int MenuItem);
+}
