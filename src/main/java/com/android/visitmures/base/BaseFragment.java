@@ -35,6 +35,7 @@ public abstract class BaseFragment<T extends BasePresenter, M> extends Fragment 
     private static final String KEY_ARGUMENT = "KEY_ARGUMENT";
 
 
+    protected T presenter;
     private LoadingDialog loadingDialog;
     protected ArrayList<View> sharedElementList;
     protected M newInstanceArgument;

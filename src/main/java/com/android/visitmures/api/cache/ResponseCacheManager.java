@@ -1,6 +1,8 @@
 package com.android.visitmures.api.cache;
 
+import com.android.visitmures.R;
 import com.android.visitmures.api.BaseResponse;
+import com.android.visitmures.utils.ResourceProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,9 +30,9 @@ public class ResponseCacheManager {
     private void createCacheExceptionList() {
         // Entries must use the same shape as createKeyFromCall: the method and the URL joined with
         // no separator.
-        cacheExceptionList.add("GEThttp://api.city-guide.example/api/categories");
-        cacheExceptionList.add("GEThttp://api.city-guide.example/api/languages");
-        cacheExceptionList.add("GEThttp://api.city-guide.example/api/contactUs");
+        cacheExceptionList.add("GET" + ResourceProvider.getInstance().getString(R.string.api_base_url) + "categories");
+        cacheExceptionList.add("GET" + ResourceProvider.getInstance().getString(R.string.api_base_url) + "languages");
+        cacheExceptionList.add("GET" + ResourceProvider.getInstance().getString(R.string.api_base_url) + "contactUs");
     }
 
     public static ResponseCacheManager getInstance() {
@@ -53,13 +55,13 @@ public class ResponseCacheManager {
     }
 
     /**
-     * True when any exception entry contains the key as a substring, so an entry equal to the key
-     * matches.
+     * True when the key starts with any exception entry, so the same URL with a query string or a
+     * further path segment also matches.
      */
     private boolean exception(String key) {
 
         for (String exception: cacheExceptionList) {
-            if (exception.contains(key)) {
+            if (key.startsWith(exception)) {
                 return true;
             }
         }

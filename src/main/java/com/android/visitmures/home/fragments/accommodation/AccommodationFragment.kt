@@ -47,7 +47,7 @@ class AccommodationFragment : BaseFragment<AccommodationPresenter, Any>(), Accom
         view.findViewById<CheckOutView>(R.id.accommodationCheckOuts)
                 .setCategorySelectedListener(object : CheckOuCategorySelectedListener {
                     override fun onCategorySelected(model: CheckOutModel) {
-                        Navigation.getInstance().navigateToCheckOut(CheckOutInitialiseModel(model))
+                        Navigation.getInstance()?.navigateToCheckOut(CheckOutInitialiseModel(model))
                     }
                 })
 

@@ -20,7 +20,7 @@ object AccommodationRequestHandler : BaseApiRequestHandler() {
      */
     fun getCheckOutList(
             regionId: Int? = null,
-            responseListener: ResponseListener<CheckoutsResponse>) {
+            responseListener: ResponseListener<CheckoutsResponse>?) {
         executeCall(
                 ApiManager.getInstance().apiService.getCheckouts(regionId),
                 responseListener

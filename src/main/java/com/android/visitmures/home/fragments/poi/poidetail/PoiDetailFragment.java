@@ -22,6 +22,7 @@ import com.android.visitmures.base.BaseFragment;
 import com.android.visitmures.home.fragments.checkoutlist.model.CheckOutInitialiseModel;
 import com.android.visitmures.home.fragments.poi.PoiDetailInitialiseModel;
 import com.android.visitmures.home.fragments.poi.model.PoiDetail;
+import com.android.visitmures.home.fragments.poi.pathdetail.model.ImageWithAuthor;
 import com.android.visitmures.home.fragments.poi.poidetail.view.CheckOutView;
 import com.android.visitmures.home.fragments.poi.poidetail.view.PoiImageView;
 import com.android.visitmures.home.fragments.poi.poidetail.view.RelatedItemView;
@@ -219,7 +220,7 @@ public class PoiDetailFragment extends BaseFragment<PoiDetailPresenter, PoiDetai
 	}
 
 	private void configurePoiImageView() {
-		ArrayList<String> list = new ArrayList<>();
+		ArrayList<ImageWithAuthor> list = new ArrayList<>();
 		if (poidetail != null) {
 			// The image list is copied, so the view never holds the detail's own list. With no
 			// detail it gets an empty list.
