@@ -1,0 +1,48 @@
+package com.android.visitmures;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import contentserver.ContentServer;
+
+/**
+ * Starts the content stand-in where the app's api_base_url setting points (once per test run), and
+ * waits for the app's answers, which come back on the main looper as on a device.
+ */
+public final class TestSupport {
+
+    private static ContentServer server;
+
+    private TestSupport() {
+    }
+
+    public static synchronized ContentServer server() {
+        if (server == null) {
+            server = ContentServer.start(ContentServer.DEFAULT_PORT);
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("Timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
