@@ -3,7 +3,10 @@ package com.android.visitmures;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -22,7 +25,8 @@ public final class TestSupport {
 
     public static synchronized ContentServer server() {
         if (server == null) {
-            server = ContentServer.start(ContentServer.DEFAULT_PORT);
+            String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
+            server = ContentServer.start(Uri.parse(baseUrl).getPort());
         }
         return server;
     }
