@@ -1,0 +1,149 @@
+package com.android.visitmures.nearme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerInitializer;
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+import com.android.visitmures.R;
+import com.android.visitmures.TestSupport;
+import com.android.visitmures.home.MainActivity;
+import com.android.visitmures.home.jobmodule.JobModule;
+import com.android.visitmures.settings.SettingsPresenter;
+import com.android.visitmures.settings.models.SettingsListModel;
+import com.android.visitmures.settings.util.LocalSettingsUtil;
+import com.android.visitmures.settings.util.SettingTypes;
+import com.android.visitmures.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowJobService;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The periodic near-me work, run as the system's JobScheduler runs WorkManager's job, posts the
+ * notification; its tap goes through the splash to Near me.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NearMeNotificationTest {
+
+    private Application app;
+    private NotificationManager notificationManager;
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        app = RuntimeEnvironment.getApplication();
+        notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // Onboarding done with every setting allowed, as the settings screen stores it.
+        List<SettingsListModel> settings = LocalSettingsUtil.getSettings();
+        for (SettingsListModel setting : settings) {
+            setting.setSet(true);
+        }
+        new SettingsPresenter(null).validatePermission(settings, null);
+        startWorkManagerProvider();
+    }
+
+    /**
+     * On a device the manifest's WorkManagerInitializer starts WorkManager with the process;
+     * Robolectric installs no manifest provider, and WorkManager's instance outlives a test.
+     */
+    static void startWorkManagerProvider() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        Robolectric.setupContentProvider(WorkManagerInitializer.class, "com.android.visitmures.workmanager-init");
+    }
+
+    @Test
+    public void aMoveIntoTownNotifiesAndTheTapOpensNearMe() throws Exception {
+        runWorkAt(46.70, 24.56);
+        assertEquals(0, shadowOf(notificationManager).getAllNotifications().size());
+
+        runWorkAt(46.5446, 24.5627);
+        Notification notification = shadowOf(notificationManager).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.near_me_notif_title), shadowOf(notification).getContentTitle());
+
+        notification.contentIntent.send();
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        Intent[] main = new Intent[1];
+        // The splash logo animates on the looper's clock before the splash goes on.
+        TestSupport.waitUntil("the main screen", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return (main[0] = shadowOf(app).getNextStartedActivity()) != null;
+        });
+        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main[0]).setup();
+        RecyclerView list = controller.get().findViewById(R.id.listNearMe);
+        TestSupport.waitUntil("the places near the notified location", () -> list != null && list.getChildCount() > 0);
+        View first = list.getChildAt(0);
+        assertEquals("Palace of Culture", ((TextView) first.findViewById(R.id.poiTitle)).getText().toString());
+    }
+
+    /** The device is at lat, lng; the app (re)starts its work and the system then runs the job. */
+    private void runWorkAt(double lat, double lng) throws Exception {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        JobModule.startJob();
+
+        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        JobInfo[] job = new JobInfo[1];
+        TestSupport.waitUntil("the work scheduled", () -> {
+            try {
+                for (WorkInfo work : WorkManager.getInstance().getWorkInfosForUniqueWork("LOCATION_WORK").get()) {
+                    for (JobInfo info : scheduler.getAllPendingJobs()) {
+                        if (work.getState() == WorkInfo.State.ENQUEUED
+                                && work.getId().toString().equals(info.getExtras().getString("EXTRA_WORK_SPEC_ID"))) {
+                            job[0] = info;
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return job[0] != null;
+        });
+        JobParameters parameters = new JobParameters(null, null, job[0].getId(), job[0].getExtras(), null,
+                null, 0, false, false, false, null, null, null);
+        SystemJobService service = Robolectric.setupService(SystemJobService.class);
+        service.onStartJob(parameters);
+        ShadowJobService shadowService = shadowOf(service);
+        TestSupport.waitUntil("the work done", shadowService::getIsJobFinished);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
