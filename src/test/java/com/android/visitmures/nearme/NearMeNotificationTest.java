@@ -1,7 +1,6 @@
 package com.android.visitmures.nearme;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,18 +21,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerInitializer;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
+import com.android.visitmures.DeviceSupport;
 import com.android.visitmures.R;
 import com.android.visitmures.TestSupport;
 import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.jobmodule.JobModule;
-import com.android.visitmures.settings.SettingsPresenter;
-import com.android.visitmures.settings.models.SettingsListModel;
-import com.android.visitmures.settings.util.LocalSettingsUtil;
-import com.android.visitmures.settings.util.SettingTypes;
 import com.android.visitmures.splash.SplashActivity;
 
 import org.junit.Before;
@@ -42,11 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowJobService;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -61,27 +52,10 @@ public class NearMeNotificationTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
+        DeviceSupport.startOnboardedApp();
         app = RuntimeEnvironment.getApplication();
         notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        // Onboarding done with every setting allowed, as the settings screen stores it.
-        List<SettingsListModel> settings = LocalSettingsUtil.getSettings();
-        for (SettingsListModel setting : settings) {
-            setting.setSet(true);
-        }
-        new SettingsPresenter(null).validatePermission(settings, null);
-        startWorkManagerProvider();
-    }
-
-    /**
-     * On a device the manifest's WorkManagerInitializer starts WorkManager with the process;
-     * Robolectric installs no manifest provider, and WorkManager's instance outlives a test.
-     */
-    static void startWorkManagerProvider() {
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
-        Robolectric.setupContentProvider(WorkManagerInitializer.class, "com.android.visitmures.workmanager-init");
     }
 
     @Test
@@ -96,19 +70,12 @@ public class NearMeNotificationTest {
         notification.contentIntent.send();
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
-        Robolectric.buildActivity(SplashActivity.class, splash).setup();
-        Intent[] main = new Intent[1];
-        // The splash logo animates on the looper's clock before the splash goes on.
-        TestSupport.waitUntil("the main screen", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return (main[0] = shadowOf(app).getNextStartedActivity()) != null;
-        });
-        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+        MainActivity main = DeviceSupport.startApp(splash);
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main[0]).setup();
-        RecyclerView list = controller.get().findViewById(R.id.listNearMe);
-        TestSupport.waitUntil("the places near the notified location", () -> list != null && list.getChildCount() > 0);
-        View first = list.getChildAt(0);
+        RecyclerView[] list = new RecyclerView[1];
+        TestSupport.waitUntil("the places near the notified location",
+                () -> (list[0] = main.findViewById(R.id.listNearMe)) != null && list[0].getChildCount() > 0);
+        View first = list[0].getChildAt(0);
         assertEquals("Palace of Culture", ((TextView) first.findViewById(R.id.poiTitle)).getText().toString());
     }
 
