@@ -28,7 +28,9 @@ import com.android.visitmures.R;
 import com.android.visitmures.TestSupport;
 import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.jobmodule.JobModule;
+import com.android.visitmures.settings.util.SettingTypes;
 import com.android.visitmures.splash.SplashActivity;
+import com.android.visitmures.storage.LocalSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +79,20 @@ public class NearMeNotificationTest {
                 () -> (list[0] = main.findViewById(R.id.listNearMe)) != null && list[0].getChildCount() > 0);
         View first = list[0].getChildAt(0);
         assertEquals("Palace of Culture", ((TextView) first.findViewById(R.id.poiTitle)).getText().toString());
+    }
+
+    @Test
+    public void noNotificationForAShortMoveAMoveOutOfTheCountyOrWithLocationOff() throws Exception {
+        runWorkAt(46.5446, 24.5627);
+        runWorkAt(46.60, 24.56);
+        runWorkAt(46.77, 23.59);
+        LocalSettings.getInstance().putBoolean(String.valueOf(SettingTypes.LOCATION), false);
+        runWorkAt(46.2194, 24.7926);
+        assertEquals(0, shadowOf(notificationManager).getAllNotifications().size());
+
+        LocalSettings.getInstance().putBoolean(String.valueOf(SettingTypes.LOCATION), true);
+        runWorkAt(46.2194, 24.7926);
+        assertEquals(1, shadowOf(notificationManager).getAllNotifications().size());
     }
 
     /** The device is at lat, lng; the app (re)starts its work and the system then runs the job. */
