@@ -102,22 +102,18 @@ public class NearMeNotificationTest {
         location.setLongitude(lng);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        List<WorkInfo> before = WorkManager.getInstance().getWorkInfosForUniqueWork("LOCATION_WORK").get();
         JobModule.startJob();
 
+        // The system's JobScheduler holds WorkManager's job for the new work; run it as the system does.
         JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         JobInfo[] job = new JobInfo[1];
         TestSupport.waitUntil("the work scheduled", () -> {
-            try {
-                for (WorkInfo work : WorkManager.getInstance().getWorkInfosForUniqueWork("LOCATION_WORK").get()) {
-                    for (JobInfo info : scheduler.getAllPendingJobs()) {
-                        if (work.getState() == WorkInfo.State.ENQUEUED
-                                && work.getId().toString().equals(info.getExtras().getString("EXTRA_WORK_SPEC_ID"))) {
-                            job[0] = info;
-                        }
-                    }
+            for (JobInfo info : scheduler.getAllPendingJobs()) {
+                String workId = info.getExtras().getString("EXTRA_WORK_SPEC_ID");
+                if (before.stream().noneMatch(work -> work.getId().toString().equals(workId))) {
+                    job[0] = info;
                 }
-            } catch (Exception e) {
-                throw new AssertionError(e);
             }
             return job[0] != null;
         });
