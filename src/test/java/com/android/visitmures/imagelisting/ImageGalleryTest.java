@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.visitmures.DeviceSupport;
 import com.android.visitmures.R;
+import com.android.visitmures.TestSupport;
+import com.android.visitmures.navigation.ActivityNavigation;
 import com.android.visitmures.views.ImageViewPager;
 import com.android.visitmures.views.ZoomPanImageView;
 
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /** A place's carousel image opens the full-screen gallery, which swipes, zooms, pans and closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +46,7 @@ public class ImageGalleryTest {
     }
 
     @Test
-    public void aCarouselImageOpensTheGalleryOfThePlace() {
+    public void aCarouselImageOpensTheGalleryThatSwipesZoomsPansAndCloses() {
         RecyclerView carousel = DeviceSupport.openPlace("101").findViewById(R.id.scrollableImageList);
         DeviceSupport.waitWithClock("the first image", () -> carousel.findViewHolderForAdapterPosition(1) != null);
         carousel.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -69,6 +74,28 @@ public class ImageGalleryTest {
 
         gallery.findViewById(R.id.pagerClose).performClick();
         assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void aZoomedImagePansNoFartherThanItsEdgeAndADoubleTapFitsItAgain() {
+        ArrayList<ImageListingData> images = new ArrayList<>();
+        images.add(new ImageListingData("http://127.0.0.1:" + TestSupport.server().port() + "/images/hall_of_mirrors.png", ""));
+        ActivityNavigation.navigateToImageListScreen(Robolectric.setupActivity(Activity.class), images);
+        ImagePagerActivity gallery = Robolectric.buildActivity(ImagePagerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ImageViewPager pager = gallery.findViewById(R.id.imagePagerList);
+        ZoomPanImageView image = currentImage(pager);
+        DeviceSupport.waitWithClock("the image", () -> image.getDrawable() != null);
+        float[] fitted = values(image);
+        tap(image);
+        tap(image);
+
+        drag(pager, 0.1f, 0.9f);
+        assertEquals(0f, values(image)[Matrix.MTRANS_X], 0.01f);
+        tap(image);
+        tap(image);
+        assertEquals(fitted[Matrix.MSCALE_X], values(image)[Matrix.MSCALE_X], 0.01f);
+        assertEquals(fitted[Matrix.MTRANS_Y], values(image)[Matrix.MTRANS_Y], 0.01f);
     }
 
     /** The page on screen once the pager has settled; the screen draws it frame by frame. */
