@@ -23,6 +23,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         TestSupport.server();
+        Screens.startWorkManager();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = launch(launch);
