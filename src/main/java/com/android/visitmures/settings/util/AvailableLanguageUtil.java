@@ -46,7 +46,7 @@ public class AvailableLanguageUtil {
 
     private static Language createDeLanguageObject() {
         return new Language(ResourceProvider.getInstance().getString(R.string.de_language_text),
-                LANGUAGE_DE, false, R.drawable.de_unfilled, R.drawable.de_unfilled);
+                LANGUAGE_DE, false, R.drawable.de_unfilled, R.drawable.de_selected);
     }
 
     private static Language createHuLanguageObject() {
