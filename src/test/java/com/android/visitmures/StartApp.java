@@ -1,7 +1,5 @@
 package com.android.visitmures;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -11,13 +9,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Runs the app as Android would (README: "Start the app"): starts the content stand-in, launches
+ * Runs the app as Android would (README, "Start the app"): starts the content stand-in, launches
  * the manifest's launcher activity, follows the app to the screen it opens next and prints what
  * each screen shows. Not a test (its name does not end in Test): run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class StartApp {
 
     @Test
@@ -26,25 +26,21 @@ public class StartApp {
         Screens.startWorkManager();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity screen = launch(launch);
-        Intent[] next = new Intent[1];
-        Screens.runUntil("the next screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        screen = launch(next[0]);
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        print(splash);
+        Activity next = Screens.launch(splash);
         Screens.run(2000);
-        print(screen);
-    }
-
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        print(activity);
-        return activity;
+        print(next);
     }
 
     private static void print(Activity activity) {
         StringBuilder out = new StringBuilder("\n=== " + activity.getClass().getSimpleName() + " ===\n");
+        if (Screens.texts(activity).isEmpty()) {
+            out.append("  (no text)\n");
+        }
         for (String text : Screens.texts(activity)) {
-            out.append("  ").append(text.replace("\n", "\n  ")).append('\n');
+            out.append("  ").append(text.replaceAll("\n+", "\n  ")).append('\n');
         }
         System.out.println(out);
     }
