@@ -1,0 +1,148 @@
+package com.android.visitmures.home;
+
+import static org.junit.Assert.fail;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.visitmures.R;
+import com.android.visitmures.TestSupport;
+import com.android.visitmures.api.cache.ResponseCacheManager;
+import com.android.visitmures.home.fragments.menu.model.MenuInitialiseProvider;
+import com.android.visitmures.navigation.BottomNavFragmentManager;
+import com.android.visitmures.settings.util.LanguageUtils;
+import com.android.visitmures.storage.LocalSettings;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.android.visitmures.api.ResponseListener;
+import com.android.visitmures.home.fragments.home.model.HomeModel;
+import com.android.visitmures.splash.api.HomeResponse;
+import com.android.visitmures.splash.api.SplashApi;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Opens the main screen as after onboarding and finds what the user sees on it. */
+public final class MainScreenDriver {
+
+    private MainScreenDriver() {
+    }
+
+    /** The main screen in English, against the content stand-in, with a fresh tab stack and cache. */
+    public static MainActivity launch() {
+        TestSupport.server();
+        // On a device the manifest's WorkManagerInitializer sets WorkManager up; Robolectric runs no
+        // content providers, so a test WorkManager (in-memory, on this thread) takes its place.
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setExecutor(Runnable::run).build(),
+                new WorkManagerTaskExecutor(Runnable::run), true));
+        LocalSettings.getInstance().putBoolean("ONBOARDING_SETTINGS_KEY", true);
+        LanguageUtils.setCurrentLanguage("en");
+        ResponseCacheManager.getInstance().clear();
+        BottomNavFragmentManager.resetInstance();
+        // The home data that the splash screen loads and hands on.
+        HomeResponse[] home = new HomeResponse[1];
+        SplashApi.loadHomeData(new ResponseListener<HomeResponse>(null) {
+            @Override
+            public void onSuccess(HomeResponse response) {
+                home[0] = response;
+            }
+        });
+        TestSupport.waitUntil("the home data", () -> home[0] != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_HOME_MODEL, new Gson().toJson(new HomeModel(home[0])));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
+        TestSupport.waitUntil("the main screen", () -> MenuInitialiseProvider.getInstance().getModel() != null
+                || activity.findViewById(R.id.bottomNavigationList) != null);
+        return activity;
+    }
+
+    /** Taps the bottom tab with this label. */
+    public static void openTab(MainActivity activity, String label) {
+        click(activity.findViewById(R.id.bottomNavigationList), label);
+    }
+
+    /** Waits until a view shows this text, then taps it (or its clickable parent row). */
+    public static void click(View root, String text) {
+        View view = waitForText(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            fail("Nothing clickable holds " + text);
+        }
+        view.performClick();
+        TestSupport.waitUntil("the tap on " + text, () -> true);
+    }
+
+    /** Waits until a shown TextView under root has exactly this text. */
+    public static TextView waitForText(View root, String text) {
+        TextView[] found = new TextView[1];
+        try {
+            TestSupport.waitUntil("the text " + text, () -> (found[0] = findText(root.getRootView(), text)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown: " + shownTexts(root.getRootView()), e);
+        }
+        return found[0];
+    }
+
+    public static List<String> shownTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : textViews(root)) {
+            if (view.isShown() && view.getText().length() > 0) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the related item at this position on the first page of a RelatedItemView. */
+    public static void clickRelated(View relatedItemView, int position) {
+        RecyclerView pages = relatedItemView.findViewById(R.id.relatedItemList);
+        TestSupport.waitUntil("the related items", () -> pages.getChildCount() > 0
+                && ((RecyclerView) pages.getChildAt(0).findViewById(R.id.listOfRelatedSets)).getChildCount() > position);
+        RecyclerView items = pages.getChildAt(0).findViewById(R.id.listOfRelatedSets);
+        items.getChildAt(position).performClick();
+    }
+
+    public static TextView findText(View root, String text) {
+        for (TextView view : textViews(root)) {
+            if (view.isShown() && text.equals(view.getText().toString().trim())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public static List<TextView> textViews(View root) {
+        List<TextView> list = new ArrayList<>();
+        collect(root, list);
+        return list;
+    }
+
+    private static void collect(View view, List<TextView> list) {
+        if (view instanceof TextView) {
+            list.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), list);
+            }
+        }
+    }
+}
