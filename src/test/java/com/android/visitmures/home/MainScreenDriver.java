@@ -1,6 +1,7 @@
 package com.android.visitmures.home;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.android.visitmures.navigation.BottomNavFragmentManager;
 import com.android.visitmures.settings.util.LanguageUtils;
 import com.android.visitmures.storage.LocalSettings;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,8 @@ import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -110,6 +114,27 @@ public final class MainScreenDriver {
         return texts;
     }
 
+    /** The dialog shown last, once it is showing. */
+    public static Dialog dialog() {
+        TestSupport.waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the positive button of the app's dialog shown last. */
+    public static void confirm() {
+        Dialog dialog = dialog();
+        dialog.findViewById(R.id.yes).performClick();
+        TestSupport.waitUntil("the dialog to close", () -> !dialog.isShowing());
+    }
+
+    /** The activity started last, once there is one. */
+    public static Intent startedActivity() {
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] intent = new Intent[1];
+        TestSupport.waitUntil("a started activity", () -> (intent[0] = application.getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
     /** Taps the related item at this position on the first page of a RelatedItemView. */
     public static void clickRelated(View relatedItemView, int position) {
         RecyclerView pages = relatedItemView.findViewById(R.id.relatedItemList);
@@ -119,13 +144,15 @@ public final class MainScreenDriver {
         items.getChildAt(position).performClick();
     }
 
+    /** The topmost shown TextView with this text (screens stack up in one container, the last on top). */
     public static TextView findText(View root, String text) {
+        TextView found = null;
         for (TextView view : textViews(root)) {
             if (view.isShown() && text.equals(view.getText().toString().trim())) {
-                return view;
+                found = view;
             }
         }
-        return null;
+        return found;
     }
 
     public static List<TextView> textViews(View root) {
