@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.visitmures.R;
@@ -12,11 +13,15 @@ import com.android.visitmures.TestSupport;
 import com.android.visitmures.api.cache.ResponseCacheManager;
 import com.android.visitmures.home.fragments.menu.model.MenuInitialiseProvider;
 import com.android.visitmures.navigation.BottomNavFragmentManager;
+import com.android.visitmures.navigation.Navigation;
 import com.android.visitmures.settings.util.LanguageUtils;
 import com.android.visitmures.storage.LocalSettings;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +62,10 @@ public final class MainScreenDriver {
         LanguageUtils.setCurrentLanguage("en");
         ResponseCacheManager.getInstance().clear();
         BottomNavFragmentManager.resetInstance();
+        // A main screen of an earlier test is never destroyed, so its navigator is still there.
+        if (Navigation.getInstance() != null) {
+            Navigation.getInstance().release();
+        }
         // The home data that the splash screen loads and hands on.
         HomeResponse[] home = new HomeResponse[1];
         SplashApi.loadHomeData(new ResponseListener<HomeResponse>(null) {
@@ -78,6 +87,16 @@ public final class MainScreenDriver {
     /** Taps the bottom tab with this label. */
     public static void openTab(MainActivity activity, String label) {
         click(activity.findViewById(R.id.bottomNavigationList), label);
+    }
+
+    /** Opens the menu and taps its row with this label; returns the root view of the screen it opens. */
+    public static View openMenuRow(MainActivity activity, String label) {
+        activity.findViewById(R.id.mainImageMenu).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(activity.findViewById(R.id.mainFragmentMenuContainer), label);
+        TestSupport.waitUntil("the screen of " + label, () -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Waits until a view shows this text, then taps it (or its clickable parent row). */
@@ -133,6 +152,18 @@ public final class MainScreenDriver {
         Intent[] intent = new Intent[1];
         TestSupport.waitUntil("a started activity", () -> (intent[0] = application.getNextStartedActivity()) != null);
         return intent[0];
+    }
+
+    /** Waits until Glide has put a loaded picture (not a placeholder shape) into the view. */
+    public static void waitForLoadedImage(ImageView view) {
+        TestSupport.waitUntil("a loaded image", () -> {
+            Drawable drawable = view.getDrawable();
+            if (drawable instanceof TransitionDrawable) {
+                TransitionDrawable transition = (TransitionDrawable) drawable;
+                drawable = transition.getDrawable(transition.getNumberOfLayers() - 1);
+            }
+            return drawable instanceof BitmapDrawable;
+        });
     }
 
     /** Taps the related item at this position on the first page of a RelatedItemView. */

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.android.visitmures.R;
-import com.android.visitmures.TestSupport;
 import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.MainScreenDriver;
 
@@ -31,8 +29,7 @@ public class BlogTest {
         MainScreenDriver.click(root, "Five views of Târgu Mureș from above");
         MainScreenDriver.waitForText(root, "From the citadel bastions to the Cornești plateau, these are our favourite places to see the city from above.");
 
-        ImageView image = activity.findViewById(R.id.blogDetailImage);
-        TestSupport.waitUntil("the article's image", () -> image.getDrawable() != null);
+        MainScreenDriver.waitForLoadedImage(activity.findViewById(R.id.blogDetailImage));
         assertTrue(activity.findViewById(R.id.blogDetailTitle).isShown());
 
         MainScreenDriver.click(root, "Share");

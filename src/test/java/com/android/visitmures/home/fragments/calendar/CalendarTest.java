@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.CalendarContract;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.android.visitmures.R;
-import com.android.visitmures.TestSupport;
 import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.MainScreenDriver;
 
@@ -56,8 +54,7 @@ public class CalendarTest {
         MainScreenDriver.click(root, "Organ Recital in the Hall of Mirrors");
         MainScreenDriver.waitForText(root, "Baroque and romantic pieces on the palace organ.");
         assertTrue(activity.findViewById(R.id.eventDetailTitle).isShown());
-        ImageView image = activity.findViewById(R.id.calendarImageImage);
-        TestSupport.waitUntil("the event's image", () -> image.getDrawable() != null);
+        MainScreenDriver.waitForLoadedImage(activity.findViewById(R.id.calendarImageImage));
         MainScreenDriver.waitForText(root, "14 February 2027, 18:00");
 
         MainScreenDriver.click(root, "Palace of Culture, Târgu Mureș");
