@@ -3,6 +3,8 @@ package com.android.visitmures.home;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,6 +25,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.work.Configuration;
@@ -89,14 +93,25 @@ public final class MainScreenDriver {
         click(activity.findViewById(R.id.bottomNavigationList), label);
     }
 
-    /** Opens the menu and taps its row with this label; returns the root view of the screen it opens. */
-    public static View openMenuRow(MainActivity activity, String label) {
+    /** Opens the menu and taps its row with this label. */
+    public static void openMenuRow(MainActivity activity, String label) {
         activity.findViewById(R.id.mainImageMenu).performClick();
-        Dialog before = ShadowDialog.getLatestDialog();
         click(activity.findViewById(R.id.mainFragmentMenuContainer), label);
-        TestSupport.waitUntil("the screen of " + label, () -> ShadowDialog.getLatestDialog() != before
-                && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The root view of the shown screen (dialog fragment) of this class opened last. */
+    public static View screen(MainActivity activity, Class<? extends DialogFragment> type) {
+        DialogFragment[] found = new DialogFragment[1];
+        TestSupport.waitUntil("the screen " + type.getSimpleName(), () -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing()) {
+                    found[0] = (DialogFragment) fragment;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0].getDialog().getWindow().getDecorView();
     }
 
     /** Waits until a view shows this text, then taps it (or its clickable parent row). */
@@ -133,10 +148,39 @@ public final class MainScreenDriver {
         return texts;
     }
 
-    /** The dialog shown last, once it is showing. */
+    /** The app's message dialog (GeneralDialogFactory) shown last, once one is showing. */
     public static Dialog dialog() {
-        TestSupport.waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        TestSupport.waitUntil("a dialog", () -> (found[0] = shownDialog()) != null);
+        return found[0];
+    }
+
+    public static Dialog shownDialog() {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.dialogMessage) != null) {
+                found = dialog;
+            }
+        }
+        return found;
+    }
+
+    /** The message of the app's dialog shown last, once it is showing. */
+    public static String dialogMessage() {
+        return ((TextView) dialog().findViewById(R.id.dialogMessage)).getText().toString();
+    }
+
+    /** Taps the link with this text in a text view's spans, as a finger on it would. */
+    public static void clickLink(TextView view, String link) {
+        Spanned text = (Spanned) view.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (link.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                span.onClick(view);
+                TestSupport.waitUntil("the tap on " + link, () -> true);
+                return;
+            }
+        }
+        fail("No link " + link + " in " + text);
     }
 
     /** Taps the positive button of the app's dialog shown last. */
@@ -173,6 +217,15 @@ public final class MainScreenDriver {
                 && ((RecyclerView) pages.getChildAt(0).findViewById(R.id.listOfRelatedSets)).getChildCount() > position);
         RecyclerView items = pages.getChildAt(0).findViewById(R.id.listOfRelatedSets);
         items.getChildAt(position).performClick();
+    }
+
+    /** Waits until a shown TextView under root has text that contains this part. */
+    public static void waitForTextContaining(View root, String part) {
+        try {
+            TestSupport.waitUntil("a text with " + part, () -> shownTexts(root.getRootView()).stream().anyMatch(t -> t.contains(part)));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown: " + shownTexts(root.getRootView()), e);
+        }
     }
 
     /** The topmost shown TextView with this text (screens stack up in one container, the last on top). */

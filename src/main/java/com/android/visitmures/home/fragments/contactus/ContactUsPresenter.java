@@ -30,9 +30,8 @@ public class ContactUsPresenter extends ContactUsContract.Presenter {
             return;
         }
 
-        // Only email, message and terms go into the request body; the newsletter flag is not
-        // passed.
-        ContactUsApi.sendContactUs(new ContactUsBody(email, message, areTermsAccepted), new ResponseListener<ContactUsResponse>(view) {
+        // Email, message and the newsletter choice go into the request; the terms are checked above.
+        ContactUsApi.sendContactUs(new ContactUsBody(email, message, newsletter), new ResponseListener<ContactUsResponse>(view) {
             @Override
             public void onSuccess(ContactUsResponse response) {
                 ContactUsPresenter.this.dismissLoading();

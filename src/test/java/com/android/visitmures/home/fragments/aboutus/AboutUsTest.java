@@ -17,7 +17,8 @@ public class AboutUsTest {
     public void theMenuRowShowsTheServersTitleSlogansContentAndImage() {
         MainActivity activity = MainScreenDriver.launch();
 
-        View about = MainScreenDriver.openMenuRow(activity, "About us");
+        MainScreenDriver.openMenuRow(activity, "About us");
+        View about = MainScreenDriver.screen(activity, AboutUsFragment.class);
 
         MainScreenDriver.waitForText(about, "Discover Mureș");
         MainScreenDriver.waitForText(about, "heritage, trails and legends");

@@ -1,0 +1,96 @@
+package com.android.visitmures.home.fragments.contactus;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.visitmures.R;
+import com.android.visitmures.TestSupport;
+import com.android.visitmures.home.MainActivity;
+import com.android.visitmures.home.MainScreenDriver;
+import com.android.visitmures.home.fragments.legal.LegalFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import contentserver.ContentServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactUsTest {
+
+    @Test
+    public void theFormChecksItsFieldsThenSendsEachMessageWithTheNewsletterChoice() {
+        ContentServer server = TestSupport.server();
+        int sentBefore = server.contactMessages().size();
+        MainActivity activity = MainScreenDriver.launch();
+        MainScreenDriver.openMenuRow(activity, "Contact");
+        View contact = MainScreenDriver.screen(activity, ContactUsFragment.class);
+        EditText email = contact.findViewById(R.id.email);
+        EditText message = contact.findViewById(R.id.message);
+
+        assertEquals("Please accept the terms of use and the privacy policy.", send(contact));
+        ((CheckBox) contact.findViewById(R.id.checkBoxTerms)).setChecked(true);
+        assertEquals("Please write a message.", send(contact));
+        message.setText("Is the citadel open on Mondays?");
+        assertEquals("Please enter your email address.", send(contact));
+        email.setText("visitor@example");
+        assertEquals("Please enter a valid email address.", send(contact));
+        email.setText("visitor@example.com");
+
+        assertEquals("Thank you for your message! We will answer you soon.", send(contact));
+        ((CheckBox) contact.findViewById(R.id.checkBoxNewsLetter)).setChecked(true);
+        assertEquals("Thank you for your message! We will answer you soon.", send(contact));
+        // The same message again is sent again, not answered from the app's response cache.
+        assertEquals("Thank you for your message! We will answer you soon.", send(contact));
+
+        List<Map<String, String>> sent = server.contactMessages();
+        assertEquals(sentBefore + 3, sent.size());
+        assertEquals("visitor@example.com", sent.get(sentBefore).get("email"));
+        assertEquals("Is the citadel open on Mondays?", sent.get(sentBefore).get("message"));
+        assertEquals("false", sent.get(sentBefore).get("subscription"));
+        assertEquals("Is the citadel open on Mondays?", sent.get(sentBefore + 1).get("message"));
+        assertEquals("true", sent.get(sentBefore + 1).get("subscription"));
+        assertEquals(sent.get(sentBefore + 1), sent.get(sentBefore + 2));
+    }
+
+    @Test
+    public void callUsOffersToDialAndTheTermsAndPrivacyLinksOpenThoseScreens() {
+        MainActivity activity = MainScreenDriver.launch();
+        MainScreenDriver.openMenuRow(activity, "Contact");
+        View contact = MainScreenDriver.screen(activity, ContactUsFragment.class);
+
+        MainScreenDriver.click(contact, "Call us");
+        assertEquals("The number will be dialled in your phone app. Do you want to continue?", MainScreenDriver.dialogMessage());
+        MainScreenDriver.confirm();
+        Intent dial = MainScreenDriver.startedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + ContactUsInfo.contactUsPhone, dial.getDataString());
+
+        TextView terms = contact.findViewById(R.id.termText);
+        MainScreenDriver.clickLink(terms, "Terms of use");
+        View legal = MainScreenDriver.screen(activity, LegalFragment.class);
+        MainScreenDriver.waitForText(legal, "Terms of use");
+        MainScreenDriver.waitForTextContaining(legal, "opening hours and prices may change without notice.");
+        legal.findViewById(R.id.backButton).performClick();
+        MainScreenDriver.clickLink(terms, "Privacy policy");
+        legal = MainScreenDriver.screen(activity, LegalFragment.class);
+        MainScreenDriver.waitForText(legal, "Privacy policy");
+        MainScreenDriver.waitForTextContaining(legal, "Your location is used on your device to show what is near you and is not stored.");
+    }
+
+    /** Taps Send and returns the message of the dialog that answers it, closing that dialog. */
+    private static String send(View contact) {
+        contact.findViewById(R.id.submit).performClick();
+        String text = MainScreenDriver.dialogMessage();
+        MainScreenDriver.confirm();
+        return text;
+    }
+}
