@@ -3,8 +3,11 @@ package com.android.visitmures.home;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,7 +23,9 @@ import com.android.visitmures.settings.util.LanguageUtils;
 import com.android.visitmures.storage.LocalSettings;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -43,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -96,7 +102,14 @@ public final class MainScreenDriver {
     /** Opens the menu and taps its row with this label. */
     public static void openMenuRow(MainActivity activity, String label) {
         activity.findViewById(R.id.mainImageMenu).performClick();
-        click(activity.findViewById(R.id.mainFragmentMenuContainer), label);
+        TestSupport.waitUntil("the menu", () -> activity.findViewById(R.id.menuListVertical) != null
+                && ((RecyclerView) activity.findViewById(R.id.menuListVertical)).getChildCount() > 0);
+        RecyclerView rows = activity.findViewById(R.id.menuListVertical);
+        if (findText(rows, label) == null) {
+            // The lower rows are below the fold of a small screen: scroll down to them.
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        }
+        click(rows, label);
     }
 
     /** The root view of the shown screen (dialog fragment) of this class opened last. */
@@ -226,6 +239,31 @@ public final class MainScreenDriver {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; shown: " + shownTexts(root.getRootView()), e);
         }
+    }
+
+    /** Touches the link with this text in a laid-out text view (down and up on it), as a finger would. */
+    public static void touchLink(TextView view, String link) {
+        TestSupport.waitUntil("the laid-out text", () -> view.getLayout() != null && view.getText().toString().contains(link));
+        int offset = view.getText().toString().indexOf(link) + 1;
+        Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(offset);
+        float x = layout.getPrimaryHorizontal(offset) + view.getTotalPaddingLeft() - view.getScrollX();
+        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop() - view.getScrollY();
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestSupport.waitUntil("the touch on " + link, () -> true);
+    }
+
+    /** Installs an app whose activity views links of this scheme, as on a phone. */
+    public static void installViewer(String packageName, String scheme) {
+        ComponentName component = new ComponentName(packageName, packageName + ".ViewActivity");
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packageManager.addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        packageManager.addIntentFilterForActivity(component, filter);
     }
 
     /** The topmost shown TextView with this text (screens stack up in one container, the last on top). */

@@ -3,11 +3,8 @@ package com.android.visitmures.home.fragments.calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.provider.CalendarContract;
 import android.view.View;
 
@@ -18,23 +15,13 @@ import com.android.visitmures.home.MainScreenDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
 
     @Test
     public void monthsPageAndAnEventOpensWithItsLinksCalendarInsertAndRelateds() {
-        // A maps app that takes geo: links, as on a phone with Google Maps.
-        ComponentName maps = new ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(maps);
-        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
-        geo.addCategory(Intent.CATEGORY_DEFAULT);
-        geo.addDataScheme("geo");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, geo);
-
+        MainScreenDriver.installViewer("com.google.android.apps.maps", "geo");
         MainActivity activity = MainScreenDriver.launch();
         View root = activity.getWindow().getDecorView();
         MainScreenDriver.openTab(activity, "Calendar");
