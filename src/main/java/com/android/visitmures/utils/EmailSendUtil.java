@@ -19,9 +19,10 @@ public class EmailSendUtil {
         if (context == null) return;
 
         if (TextUtils.isEmpty(email)){
-            GeneralDialogFactory.createGeneralDialog(context,
+            GeneralDialogFactory.createGeneralDialogWithOneButton(context,
                     ResourceProvider.getInstance().getString(R.string.missing),
-                    ResourceProvider.getInstance().getString(R.string.email_address_missing), null);
+                    ResourceProvider.getInstance().getString(R.string.email_address_missing),
+                    ResourceProvider.getInstance().getString(R.string.ok));
             return;
         }
 
@@ -35,9 +36,10 @@ public class EmailSendUtil {
             // instead.
             context.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
         } catch (ActivityNotFoundException ex) {
-            GeneralDialogFactory.createGeneralDialog(context,
+            GeneralDialogFactory.createGeneralDialogWithOneButton(context,
                     ResourceProvider.getInstance().getString(R.string.text_error),
-                    ResourceProvider.getInstance().getString(R.string.email_open_error), null);
+                    ResourceProvider.getInstance().getString(R.string.email_open_error),
+                    ResourceProvider.getInstance().getString(R.string.ok));
 
         }
 

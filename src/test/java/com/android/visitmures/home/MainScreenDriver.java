@@ -223,6 +223,21 @@ public final class MainScreenDriver {
         });
     }
 
+    /** The row of a list that shows this text, scrolled into view. */
+    public static View row(RecyclerView list, String text) {
+        TestSupport.waitUntil("the list's rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            TestSupport.waitUntil("the scroll", () -> true);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (findText(list.getChildAt(i), text) != null) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("No row shows " + text);
+    }
+
     /** Taps the related item at this position on the first page of a RelatedItemView. */
     public static void clickRelated(View relatedItemView, int position) {
         RecyclerView pages = relatedItemView.findViewById(R.id.relatedItemList);
