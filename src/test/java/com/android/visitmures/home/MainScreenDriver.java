@@ -223,6 +223,25 @@ public final class MainScreenDriver {
         });
     }
 
+    /** The topmost view with this id (screens stack up in one container, the last on top). */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T top(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collectById(root.getRootView(), id, found);
+        return found.isEmpty() ? null : (T) found.get(found.size() - 1);
+    }
+
+    private static void collectById(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectById(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
     /** The row of a list that shows this text, scrolled into view. */
     public static View row(RecyclerView list, String text) {
         TestSupport.waitUntil("the list's rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
