@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.UncheckedIOException;
+import java.net.BindException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +64,7 @@ public final class MainScreenDriver {
 
     /** The main screen in English, against the content stand-in, with a fresh tab stack and cache. */
     public static MainActivity launch() {
-        TestSupport.server();
+        serve();
         // On a device the manifest's WorkManagerInitializer sets WorkManager up; Robolectric runs no
         // content providers, so a test WorkManager (in-memory, on this thread) takes its place.
         WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(),
@@ -92,6 +94,20 @@ public final class MainScreenDriver {
         TestSupport.waitUntil("the main screen", () -> MenuInitialiseProvider.getInstance().getModel() != null
                 || activity.findViewById(R.id.bottomNavigationList) != null);
         return activity;
+    }
+
+    /**
+     * Starts the content stand-in where the app looks for it. A test class in another Robolectric
+     * sandbox of this run (another graphics mode) may already serve on that port: it is used then.
+     */
+    public static void serve() {
+        try {
+            TestSupport.server();
+        } catch (UncheckedIOException e) {
+            if (!(e.getCause() instanceof BindException)) {
+                throw e;
+            }
+        }
     }
 
     /** Taps the bottom tab with this label. */

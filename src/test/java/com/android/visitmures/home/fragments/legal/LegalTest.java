@@ -7,17 +7,43 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.visitmures.R;
+import com.android.visitmures.TestSupport;
 import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.MainScreenDriver;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.UncheckedIOException;
+
+import contentserver.ContentServer;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text layout, so a touch finds the link under it
 public class LegalTest {
+
+    /** The stand-in this sandbox started, if the port was free; the other sandboxes need it back. */
+    private ContentServer ownServer;
+
+    @Before
+    public void serve() {
+        try {
+            ownServer = TestSupport.server();
+        } catch (UncheckedIOException portInUse) {
+            ownServer = null;
+        }
+    }
+
+    @After
+    public void stopOwnServer() {
+        if (ownServer != null) {
+            ownServer.stop();
+        }
+    }
 
     @Test
     public void termsAndPrivacyShowTheServersTextsAndALinkOpensAfterAConfirm() {
