@@ -3,6 +3,13 @@ package com.android.visitmures.home;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Spanned;
@@ -13,35 +20,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.visitmures.R;
-import com.android.visitmures.TestSupport;
-import com.android.visitmures.api.cache.ResponseCacheManager;
-import com.android.visitmures.home.fragments.menu.model.MenuInitialiseProvider;
-import com.android.visitmures.navigation.BottomNavFragmentManager;
-import com.android.visitmures.navigation.Navigation;
-import com.android.visitmures.settings.util.LanguageUtils;
-import com.android.visitmures.storage.LocalSettings;
-
-import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.TransitionDrawable;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.android.visitmures.R;
+import com.android.visitmures.TestSupport;
 import com.android.visitmures.api.ResponseListener;
+import com.android.visitmures.api.cache.ResponseCacheManager;
 import com.android.visitmures.home.fragments.home.model.HomeModel;
+import com.android.visitmures.navigation.BottomNavFragmentManager;
+import com.android.visitmures.navigation.Navigation;
+import com.android.visitmures.settings.util.LanguageUtils;
 import com.android.visitmures.splash.api.HomeResponse;
 import com.android.visitmures.splash.api.SplashApi;
+import com.android.visitmures.storage.LocalSettings;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
@@ -49,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.UncheckedIOException;
 import java.net.BindException;
@@ -70,7 +65,7 @@ public final class MainScreenDriver {
         WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(),
                 new Configuration.Builder().setExecutor(Runnable::run).build(),
                 new WorkManagerTaskExecutor(Runnable::run), true));
-        LocalSettings.getInstance().putBoolean("ONBOARDING_SETTINGS_KEY", true);
+        LocalSettings.getInstance().putBoolean(LocalSettings.Keys.ONBOARDING_SETTINGS_KEY, true);
         LanguageUtils.setCurrentLanguage("en");
         ResponseCacheManager.getInstance().clear();
         BottomNavFragmentManager.resetInstance();
@@ -89,10 +84,8 @@ public final class MainScreenDriver {
         TestSupport.waitUntil("the home data", () -> home[0] != null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_HOME_MODEL, new Gson().toJson(new HomeModel(home[0])));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        MainActivity activity = controller.get();
-        TestSupport.waitUntil("the main screen", () -> MenuInitialiseProvider.getInstance().getModel() != null
-                || activity.findViewById(R.id.bottomNavigationList) != null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitForText(activity.getWindow().getDecorView(), "Home");
         return activity;
     }
 
