@@ -2,9 +2,13 @@ package com.android.visitmures.places;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,13 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.visitmures.R;
 import com.android.visitmures.home.MainActivity;
+import com.android.visitmures.home.fragments.poi.poidetail.view.virtualtourview.WebViewDialogFragment;
 import com.android.visitmures.imagelisting.ImagePagerActivity;
 import com.android.visitmures.video.FullscreenVideoActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -46,6 +55,94 @@ public class PlaceDetailTest {
         Intent video = PlacesScreen.nextStartedActivity();
         assertEquals(FullscreenVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("https://www.youtube.com/watch?v=Tm7kQ2pXv9A", video.getStringExtra("VIDEO_URL"));
+    }
+
+    @Test
+    public void thePlacesCrumbsTourPhoneAndWebsiteOpenWhatTheyShow() {
+        MainActivity activity = PlacesScreen.launchMain();
+        View root = activity.getWindow().getDecorView();
+        PlacesScreen.openPalaceOfCulture(root);
+
+        root.findViewById(R.id.poiDetailVirtualTour).performClick();
+        String tour = "https://tour.visitmures.example/palace-of-culture";
+        PlacesScreen.waitFor(root, "the virtual tour", () -> activity.getSupportFragmentManager().findFragmentByTag(tour) != null);
+        WebViewDialogFragment tourDialog = (WebViewDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tour);
+        assertTrue(tourDialog.getDialog().isShowing());
+        WebView web = tourDialog.getDialog().findViewById(R.id.dialogWebView);
+        assertEquals(tour, shadowOf(web).getLastLoadedUrl());
+        tourDialog.dismiss();
+
+        PlacesScreen.tap(root, "+40 265 267 629");
+        PlacesScreen.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Leave the app?");
+        PlacesScreen.tapInDialog("Yes");
+        Intent dial = PlacesScreen.nextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+40 265 267 629", dial.getDataString());
+
+        PlacesScreen.tap(root, "https://www.palatulculturii.example");
+        PlacesScreen.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The page will open in your browser. Do you want to continue?");
+        PlacesScreen.tapInDialog("OK");
+        Intent browser = PlacesScreen.nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.palatulculturii.example", browser.getDataString());
+
+        assertTrue(PlacesScreen.shows(root, "Culture"));
+        PlacesScreen.tap(root, "Read more");
+        PlacesScreen.waitForText(root, "A stop of the Old Town Walk.");
+        PlacesScreen.tap(root, "Heritage > ");
+        PlacesScreen.waitForText(root, "Monuments");
+    }
+
+    @Test
+    public void eachRelatedItemOpensItsScreenAndEachCheckoutItsList() {
+        MainActivity activity = PlacesScreen.launchMain();
+        View root = activity.getWindow().getDecorView();
+        PlacesScreen.openPalaceOfCulture(root);
+        View overlay = root.findViewById(R.id.mainFragmentMenuContainer);
+
+        String[] opened = {"Medieval Citadel", "Zoo on the plateau", "Old Town Walk", "The Bell of the Citadel",
+                "Teleki-Bolyai Library", "Five views of Târgu Mureș from above", "New Year Concert"};
+        RecyclerView pages = root.findViewById(R.id.relatedItemList);
+        for (int i = 0; i < opened.length; i++) {
+            int page = i / 3;
+            pages.scrollToPosition(page);
+            PlacesScreen.waitFor(root, "related page " + page, () -> pages.getLayoutManager().findViewByPosition(page) != null);
+            RecyclerView items = pages.getLayoutManager().findViewByPosition(page).findViewById(R.id.listOfRelatedSets);
+            int item = i % 3;
+            PlacesScreen.waitFor(root, "related item " + i, () -> items.getLayoutManager().findViewByPosition(item) != null);
+            items.getLayoutManager().findViewByPosition(item).performClick();
+            PlacesScreen.waitForText(overlay, opened[i]);
+            PlacesScreen.back(activity);
+            PlacesScreen.waitFor(root, "the overlay to close", () -> !overlay.isShown());
+        }
+
+        PlacesScreen.tap(root, "Where to stay");
+        PlacesScreen.waitForText(root, "Hotel Continental");
+        PlacesScreen.back(activity);
+        PlacesScreen.tap(root, "Where to eat");
+        PlacesScreen.waitForText(root, "Crama Cetății");
+    }
+
+    @Test
+    public void theLocationButtonShowsThePlaceOnTheMapOnceThePermissionIsGranted() {
+        MainActivity activity = PlacesScreen.launchMain();
+        View root = activity.getWindow().getDecorView();
+        PlacesScreen.openPalaceOfCulture(root);
+
+        root.findViewById(R.id.poiImageLocation).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        MapView mapView = root.findViewById(R.id.poiImageMap);
+        GoogleMap map = PlacesScreen.mapOf(root, mapView);
+        PlacesScreen.waitFor(root, "the place's marker", () -> map.getMarkers().size() == 1);
+        assertEquals(46.5446, map.getMarkers().get(0).getPosition().latitude, 1e-6);
+        assertEquals(24.5627, map.getMarkers().get(0).getPosition().longitude, 1e-6);
+        assertEquals(46.5446, map.getCameraPosition().target.latitude, 1e-6);
+        assertTrue(mapView.isShown());
     }
 
     private static View currentImage(RecyclerView images) {

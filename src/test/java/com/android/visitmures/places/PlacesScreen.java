@@ -23,6 +23,8 @@ import com.android.visitmures.navigation.Navigation;
 import com.android.visitmures.splash.api.HomeResponse;
 import com.android.visitmures.splash.api.SplashApi;
 import com.android.visitmures.storage.LocalSettings;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 import com.google.gson.Gson;
 
 import androidx.work.WorkManager;
@@ -82,7 +84,7 @@ final class PlacesScreen {
         }
     }
 
-    /** The shown text views whose text is the given one. */
+    /** The shown text views whose text is the given one (HTML texts end in line breaks, so both are trimmed). */
     static List<TextView> shownTexts(View root, String text) {
         List<TextView> found = new ArrayList<>();
         collect(root, text, found);
@@ -90,7 +92,7 @@ final class PlacesScreen {
     }
 
     private static void collect(View view, String text, List<TextView> found) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && view.isShown() && text.trim().equals(((TextView) view).getText().toString().trim())) {
             found.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
@@ -155,6 +157,20 @@ final class PlacesScreen {
             TextView title = root.findViewById(R.id.poiDetailTitle);
             return title != null && title.isShown() && "Palace of Culture".contentEquals(title.getText());
         });
+    }
+
+    /** The map of a map view, once it is ready. */
+    static GoogleMap mapOf(View root, MapView mapView) {
+        GoogleMap[] map = new GoogleMap[1];
+        mapView.getMapAsync(ready -> map[0] = ready);
+        waitFor(root, "the map", () -> map[0] != null);
+        return map[0];
+    }
+
+    /** The user's back press. */
+    static void back(MainActivity activity) {
+        activity.onBackPressed();
+        waitFor(activity.getWindow().getDecorView(), "back", () -> true);
     }
 
     /** The next activity the app started; fails if there is none. */
