@@ -1,0 +1,88 @@
+package com.android.visitmures.places;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.android.visitmures.R;
+import com.android.visitmures.home.MainActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured with real fonts, so a long description wraps
+public class PathDetailTest {
+
+    @Test
+    public void aPathShowsItsStopsOnTheMapWithRelatedItemsAndCheckouts() {
+        MainActivity activity = PlacesScreen.launchMain();
+        View root = activity.getWindow().getDecorView();
+        PlacesScreen.tap(root, "TRAILS");
+        PlacesScreen.tap(root, "Old Town Walk");
+        PlacesScreen.waitFor(root, "the path detail", () -> {
+            TextView title = root.findViewById(R.id.poiDetailTitle);
+            return title != null && title.isShown() && "Old Town Walk".contentEquals(title.getText());
+        });
+        assertEquals("Ana Pop", ((TextView) root.findViewById(R.id.poiImageAuthor)).getText().toString());
+        TextView description = root.findViewById(R.id.pathDescription);
+        assertTrue(description.getText().toString().contains("From the Orthodox Cathedral along Rose Square"));
+        PlacesScreen.waitFor(root, "the long description cut to six lines", () -> description.getMaxLines() == 6);
+        PlacesScreen.tap(root, "Read more");
+        assertEquals(Integer.MAX_VALUE, description.getMaxLines());
+        assertFalse(PlacesScreen.shows(root, "Read more"));
+
+        PlacesScreen.waitForText(root, "1. Orthodox Cathedral");
+        PlacesScreen.tap(root, "2. Palace of Culture");
+        PlacesScreen.waitFor(root, "the stop's description", () -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MANAGER_TAG") != null);
+        DialogFragment stop = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MANAGER_TAG");
+        View stopView = stop.getDialog().getWindow().getDecorView();
+        PlacesScreen.waitForText(stopView, "Palace of Culture");
+        PlacesScreen.waitForText(stopView, "Look up at the glazed roof tiles.");
+        stopView.findViewById(R.id.closeImageView).performClick();
+
+        MapView mapView = root.findViewById(R.id.pathMap);
+        GoogleMap map = PlacesScreen.mapOf(root, mapView);
+        PlacesScreen.waitFor(root, "the stops' markers", () -> map.getMarkers().size() == 4);
+        String[] stops = {"Orthodox Cathedral", "Palace of Culture", "Teleki-Bolyai Library", "Medieval Citadel"};
+        for (int i = 0; i < stops.length; i++) {
+            assertEquals(stops[i], map.getMarkers().get(i).getTitle());
+        }
+        assertEquals((46.5425 + 46.5479) / 2, map.getCameraPosition().target.latitude, 1e-3);
+        assertEquals((24.5595 + 24.5665) / 2, map.getCameraPosition().target.longitude, 1e-3);
+        Marker first = map.getMarkers().get(0);
+        map.getOnMarkerClickListener().onMarkerClick(first);
+        // The real map lays the info window's view out in its own view to draw it; the stand-in
+        // only keeps the view, so it is put in the map view here as the map would.
+        mapView.addView(first.getInfoWindowView());
+        PlacesScreen.waitFor(root, "the stop's image in its info window", () -> first.getInfoWindowView() != null
+                && ((ImageView) first.getInfoWindowView().findViewById(R.id.mapInfoImage)).getDrawable() != null);
+        assertEquals("Orthodox Cathedral", ((TextView) first.getInfoWindowView().findViewById(R.id.mapInfoText)).getText().toString());
+
+        View overlay = root.findViewById(R.id.mainFragmentMenuContainer);
+        androidx.recyclerview.widget.RecyclerView pages = root.findViewById(R.id.relatedItemList);
+        PlacesScreen.waitFor(root, "the related items", () -> pages.getLayoutManager().findViewByPosition(0) != null);
+        androidx.recyclerview.widget.RecyclerView items = pages.getLayoutManager().findViewByPosition(0).findViewById(R.id.listOfRelatedSets);
+        PlacesScreen.waitFor(root, "a related item", () -> items.getLayoutManager().findViewByPosition(2) != null);
+        items.getLayoutManager().findViewByPosition(2).performClick();
+        PlacesScreen.waitForText(overlay, "The Bell of the Citadel");
+        PlacesScreen.back(activity);
+        PlacesScreen.waitFor(root, "the overlay to close", () -> !overlay.isShown());
+
+        PlacesScreen.tap(root, "Where to eat");
+        PlacesScreen.waitForText(root, "Crama Cetății");
+    }
+}
