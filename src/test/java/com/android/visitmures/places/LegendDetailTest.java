@@ -1,0 +1,49 @@
+package com.android.visitmures.places;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.visitmures.R;
+import com.android.visitmures.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class LegendDetailTest {
+
+    @Test
+    public void aLegendShowsItsImagesTextAndRelatedItems() {
+        MainActivity activity = PlacesScreen.launchMain();
+        View root = activity.getWindow().getDecorView();
+        PlacesScreen.tap(root, "LEGENDS");
+        PlacesScreen.tap(root, "The Bell of the Citadel");
+
+        PlacesScreen.waitFor(root, "the legend detail", () -> {
+            TextView title = root.findViewById(R.id.legendTitle);
+            return title != null && title.isShown() && "The Bell of the Citadel".contentEquals(title.getText());
+        });
+        assertTrue(((TextView) root.findViewById(R.id.legendDescription)).getText().toString()
+                .contains("the citadel bell rang on its own"));
+        ImageView main = root.findViewById(R.id.legendImageMain);
+        ImageView real = root.findViewById(R.id.legendImageSub);
+        PlacesScreen.waitFor(root, "the legend's two images", () -> main.getDrawable() != null
+                && real.isShown() && real.getDrawable() != null);
+
+        View overlay = root.findViewById(R.id.mainFragmentMenuContainer);
+        RecyclerView pages = root.findViewById(R.id.relatedItemList);
+        PlacesScreen.waitFor(root, "the related items", () -> pages.getLayoutManager().findViewByPosition(0) != null);
+        RecyclerView items = pages.getLayoutManager().findViewByPosition(0).findViewById(R.id.listOfRelatedSets);
+        PlacesScreen.waitFor(root, "the related place", () -> items.getLayoutManager().findViewByPosition(0) != null);
+        items.getLayoutManager().findViewByPosition(0).performClick();
+        PlacesScreen.waitForText(overlay, "Medieval Citadel");
+    }
+}
