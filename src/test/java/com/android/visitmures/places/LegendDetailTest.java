@@ -31,6 +31,7 @@ public class LegendDetailTest {
             TextView title = root.findViewById(R.id.legendTitle);
             return title != null && title.isShown() && "The Bell of the Citadel".contentEquals(title.getText());
         });
+        PlacesScreen.waitFor(root, "the loading to end", PlacesScreen::nothingBlocks);
         assertTrue(((TextView) root.findViewById(R.id.legendDescription)).getText().toString()
                 .contains("the citadel bell rang on its own"));
         ImageView main = root.findViewById(R.id.legendImageMain);

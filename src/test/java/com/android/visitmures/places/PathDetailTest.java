@@ -20,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured with real fonts, so a long description wraps
 public class PathDetailTest {
 
     @Test
@@ -37,6 +35,7 @@ public class PathDetailTest {
             TextView title = root.findViewById(R.id.poiDetailTitle);
             return title != null && title.isShown() && "Old Town Walk".contentEquals(title.getText());
         });
+        PlacesScreen.waitFor(root, "the loading to end", PlacesScreen::nothingBlocks);
         assertEquals("Ana Pop", ((TextView) root.findViewById(R.id.poiImageAuthor)).getText().toString());
         TextView description = root.findViewById(R.id.pathDescription);
         assertTrue(description.getText().toString().contains("From the Orthodox Cathedral along Rose Square"));

@@ -157,6 +157,7 @@ final class PlacesScreen {
             TextView title = root.findViewById(R.id.poiDetailTitle);
             return title != null && title.isShown() && "Palace of Culture".contentEquals(title.getText());
         });
+        waitFor(root, "the loading to end", PlacesScreen::nothingBlocks);
     }
 
     /** The map of a map view, once it is ready. */

@@ -38,6 +38,7 @@ public class SearchTest {
             TextView title = root.findViewById(R.id.mainFragmentMenuContainer).findViewById(R.id.poiDetailTitle);
             return title != null && title.isShown() && "Medieval Citadel".contentEquals(title.getText());
         });
+        PlacesScreen.waitFor(root, "the loading to end", PlacesScreen::nothingBlocks);
         assertNull("the menu is closed", root.findViewById(R.id.searchEditText));
     }
 }
