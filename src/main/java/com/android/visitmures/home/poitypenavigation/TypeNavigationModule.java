@@ -166,6 +166,10 @@ public class TypeNavigationModule {
 				}
 			}
 
+			@Override
+			public void onError(String errorCode, String errorMessage) {
+				TypeNavigationModule.this.handleError();
+			}
 		});
 	}
 

@@ -1,0 +1,31 @@
+package com.android.visitmures.places;
+
+import static org.junit.Assert.assertFalse;
+
+import com.android.visitmures.TestSupport;
+import com.android.visitmures.api.cache.ResponseCacheManager;
+import com.android.visitmures.home.poitypenavigation.TypeNavigationModule;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Every open by type goes through TypeNavigationModule; an item it cannot load must come back as a failure. */
+@RunWith(RobolectricTestRunner.class)
+public class TypeNavigationTest {
+
+    private boolean failed;
+    private boolean succeeded;
+
+    @Test
+    public void anItemThatCannotBeLoadedOrAnUnknownTypeReportsFailure() {
+        TestSupport.server();
+        ResponseCacheManager.getInstance().clear();
+        for (String type : new String[]{"place", "category_place", "path", "legend", "category", "blog", "event", "partner"}) {
+            failed = false;
+            TypeNavigationModule.getInstance().navigateByPoi("999", type, 0, () -> failed = true, () -> succeeded = true);
+            TestSupport.waitUntil("the failure of " + type + " 999", () -> failed);
+        }
+        assertFalse(succeeded);
+    }
+}
