@@ -17,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.visitmures.R;
 import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.fragments.poi.poidetail.view.virtualtourview.WebViewDialogFragment;
+import com.android.visitmures.imagelisting.ImageListingData;
 import com.android.visitmures.imagelisting.ImagePagerActivity;
 import com.android.visitmures.video.FullscreenVideoActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,15 @@ public class PlaceDetailTest {
         currentImage(images).performClick();
         Intent gallery = PlacesScreen.nextStartedActivity();
         assertEquals(ImagePagerActivity.class.getName(), gallery.getComponent().getClassName());
+        ImageListingData[] shown = new Gson().fromJson(gallery.getStringExtra(ImagePagerActivity.KEY_IMAGE_LIST), ImageListingData[].class);
+        assertEquals(3, shown.length);
+        assertTrue(shown[0].getImageUrl().endsWith("/images/palace_of_culture_front.png"));
+        assertTrue(shown[2].getImageUrl().endsWith("/images/hall_of_mirrors.png"));
+
+        root.findViewById(R.id.poiImagePrevious).performClick();
+        PlacesScreen.waitFor(root, "the last image's author", () -> "Kovács Péter".contentEquals(author.getText()));
+        root.findViewById(R.id.poiImageNext).performClick();
+        PlacesScreen.waitFor(root, "the first image's author again", () -> "Ana Pop".contentEquals(author.getText()));
 
         root.findViewById(R.id.poiImageNext).performClick();
         PlacesScreen.waitFor(root, "the second image's author", () -> "Visit Mureș".contentEquals(author.getText()));
