@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.android.visitmures.R;
 import com.android.visitmures.home.MainActivity;
 
@@ -27,11 +25,7 @@ public class LegendDetailTest {
         PlacesScreen.tap(root, "LEGENDS");
         PlacesScreen.tap(root, "The Bell of the Citadel");
 
-        PlacesScreen.waitFor(root, "the legend detail", () -> {
-            TextView title = root.findViewById(R.id.legendTitle);
-            return title != null && title.isShown() && "The Bell of the Citadel".contentEquals(title.getText());
-        });
-        PlacesScreen.waitFor(root, "the loading to end", PlacesScreen::nothingBlocks);
+        PlacesScreen.waitForTitle(root, R.id.legendTitle, "The Bell of the Citadel");
         assertTrue(((TextView) root.findViewById(R.id.legendDescription)).getText().toString()
                 .contains("the citadel bell rang on its own"));
         ImageView main = root.findViewById(R.id.legendImageMain);
@@ -40,11 +34,7 @@ public class LegendDetailTest {
                 && real.isShown() && real.getDrawable() != null);
 
         View overlay = root.findViewById(R.id.mainFragmentMenuContainer);
-        RecyclerView pages = root.findViewById(R.id.relatedItemList);
-        PlacesScreen.waitFor(root, "the related items", () -> pages.getLayoutManager().findViewByPosition(0) != null);
-        RecyclerView items = pages.getLayoutManager().findViewByPosition(0).findViewById(R.id.listOfRelatedSets);
-        PlacesScreen.waitFor(root, "the related place", () -> items.getLayoutManager().findViewByPosition(0) != null);
-        items.getLayoutManager().findViewByPosition(0).performClick();
+        PlacesScreen.tapRelated(root, 0);
         PlacesScreen.waitForText(overlay, "Medieval Citadel");
     }
 }

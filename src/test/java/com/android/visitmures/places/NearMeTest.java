@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.visitmures.R;
 import com.android.visitmures.home.MainActivity;
@@ -48,10 +47,6 @@ public class NearMeTest {
         assertFalse(PlacesScreen.shows(root, "Sighișoara Citadel"));
 
         PlacesScreen.tap(root, "Palace of Culture");
-        PlacesScreen.waitFor(root, "the place opened from near me", () -> {
-            TextView title = root.findViewById(R.id.mainFragmentMenuContainer).findViewById(R.id.poiDetailTitle);
-            return title != null && title.isShown() && "Palace of Culture".contentEquals(title.getText());
-        });
-        PlacesScreen.waitFor(root, "the loading to end", PlacesScreen::nothingBlocks);
+        PlacesScreen.waitForTitle(root.findViewById(R.id.mainFragmentMenuContainer), R.id.poiDetailTitle, "Palace of Culture");
     }
 }

@@ -31,11 +31,7 @@ public class PathDetailTest {
         View root = activity.getWindow().getDecorView();
         PlacesScreen.tap(root, "TRAILS");
         PlacesScreen.tap(root, "Old Town Walk");
-        PlacesScreen.waitFor(root, "the path detail", () -> {
-            TextView title = root.findViewById(R.id.poiDetailTitle);
-            return title != null && title.isShown() && "Old Town Walk".contentEquals(title.getText());
-        });
-        PlacesScreen.waitFor(root, "the loading to end", PlacesScreen::nothingBlocks);
+        PlacesScreen.waitForTitle(root, R.id.poiDetailTitle, "Old Town Walk");
         assertEquals("Ana Pop", ((TextView) root.findViewById(R.id.poiImageAuthor)).getText().toString());
         TextView description = root.findViewById(R.id.pathDescription);
         assertTrue(description.getText().toString().contains("From the Orthodox Cathedral along Rose Square"));
@@ -72,11 +68,7 @@ public class PathDetailTest {
         assertEquals("Orthodox Cathedral", ((TextView) first.getInfoWindowView().findViewById(R.id.mapInfoText)).getText().toString());
 
         View overlay = root.findViewById(R.id.mainFragmentMenuContainer);
-        androidx.recyclerview.widget.RecyclerView pages = root.findViewById(R.id.relatedItemList);
-        PlacesScreen.waitFor(root, "the related items", () -> pages.getLayoutManager().findViewByPosition(0) != null);
-        androidx.recyclerview.widget.RecyclerView items = pages.getLayoutManager().findViewByPosition(0).findViewById(R.id.listOfRelatedSets);
-        PlacesScreen.waitFor(root, "a related item", () -> items.getLayoutManager().findViewByPosition(2) != null);
-        items.getLayoutManager().findViewByPosition(2).performClick();
+        PlacesScreen.tapRelated(root, 2);
         PlacesScreen.waitForText(overlay, "The Bell of the Citadel");
         PlacesScreen.back(activity);
         PlacesScreen.waitFor(root, "the overlay to close", () -> !overlay.isShown());

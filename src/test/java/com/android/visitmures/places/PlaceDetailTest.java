@@ -113,15 +113,8 @@ public class PlaceDetailTest {
 
         String[] opened = {"Medieval Citadel", "Zoo on the plateau", "Old Town Walk", "The Bell of the Citadel",
                 "Teleki-Bolyai Library", "Five views of Târgu Mureș from above", "New Year Concert"};
-        RecyclerView pages = root.findViewById(R.id.relatedItemList);
         for (int i = 0; i < opened.length; i++) {
-            int page = i / 3;
-            pages.scrollToPosition(page);
-            PlacesScreen.waitFor(root, "related page " + page, () -> pages.getLayoutManager().findViewByPosition(page) != null);
-            RecyclerView items = pages.getLayoutManager().findViewByPosition(page).findViewById(R.id.listOfRelatedSets);
-            int item = i % 3;
-            PlacesScreen.waitFor(root, "related item " + i, () -> items.getLayoutManager().findViewByPosition(item) != null);
-            items.getLayoutManager().findViewByPosition(item).performClick();
+            PlacesScreen.tapRelated(root, i);
             PlacesScreen.waitForText(overlay, opened[i]);
             PlacesScreen.back(activity);
             PlacesScreen.waitFor(root, "the overlay to close", () -> !overlay.isShown());

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.visitmures.R;
 import com.android.visitmures.TestSupport;
 import com.android.visitmures.api.ResponseListener;
@@ -153,11 +155,27 @@ final class PlacesScreen {
         tap(root, "HERITAGE");
         tap(root, "Culture");
         tap(root, "Palace of Culture");
-        waitFor(root, "the place detail", () -> {
-            TextView title = root.findViewById(R.id.poiDetailTitle);
-            return title != null && title.isShown() && "Palace of Culture".contentEquals(title.getText());
+        waitForTitle(root, R.id.poiDetailTitle, "Palace of Culture");
+    }
+
+    /** Waits until the screen's title view (within the given view) shows the text and nothing blocks the screen. */
+    static void waitForTitle(View within, int titleId, String text) {
+        waitFor(within.getRootView(), "the screen titled \"" + text + "\"", () -> {
+            TextView title = within.findViewById(titleId);
+            return title != null && title.isShown() && text.contentEquals(title.getText());
         });
-        waitFor(root, "the loading to end", PlacesScreen::nothingBlocks);
+        waitFor(within.getRootView(), "the loading to end", PlacesScreen::nothingBlocks);
+    }
+
+    /** Taps related item i of the shown related items, paging to it (three items a page). */
+    static void tapRelated(View root, int i) {
+        RecyclerView pages = root.findViewById(R.id.relatedItemList);
+        int page = i / 3;
+        pages.scrollToPosition(page);
+        waitFor(root, "related page " + page, () -> pages.getLayoutManager().findViewByPosition(page) != null);
+        RecyclerView items = pages.getLayoutManager().findViewByPosition(page).findViewById(R.id.listOfRelatedSets);
+        waitFor(root, "related item " + i, () -> items.getLayoutManager().findViewByPosition(i % 3) != null);
+        items.getLayoutManager().findViewByPosition(i % 3).performClick();
     }
 
     /** The map of a map view, once it is ready. */

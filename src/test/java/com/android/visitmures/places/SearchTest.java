@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.android.visitmures.R;
 import com.android.visitmures.home.MainActivity;
@@ -34,11 +33,7 @@ public class SearchTest {
         PlacesScreen.waitForText(root, "Sighișoara Citadel");
 
         PlacesScreen.tap(root, "Medieval Citadel");
-        PlacesScreen.waitFor(root, "the place opened from the search", () -> {
-            TextView title = root.findViewById(R.id.mainFragmentMenuContainer).findViewById(R.id.poiDetailTitle);
-            return title != null && title.isShown() && "Medieval Citadel".contentEquals(title.getText());
-        });
-        PlacesScreen.waitFor(root, "the loading to end", PlacesScreen::nothingBlocks);
+        PlacesScreen.waitForTitle(root.findViewById(R.id.mainFragmentMenuContainer), R.id.poiDetailTitle, "Medieval Citadel");
         assertNull("the menu is closed", root.findViewById(R.id.searchEditText));
     }
 }
