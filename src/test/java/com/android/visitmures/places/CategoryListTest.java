@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.android.visitmures.home.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class CategoryListTest {
+
+    @After
+    public void closeTheMainScreen() {
+        PlacesScreen.close();
+    }
 
     @Test
     public void aHomeCategoryOpensItsListAndAnUntypedRowItsSubCategory() {

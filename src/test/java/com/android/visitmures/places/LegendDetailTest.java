@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.android.visitmures.R;
 import com.android.visitmures.home.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class LegendDetailTest {
+
+    @After
+    public void closeTheMainScreen() {
+        PlacesScreen.close();
+    }
 
     @Test
     public void aLegendShowsItsImagesTextAndRelatedItems() {

@@ -14,6 +14,7 @@ import android.view.View;
 import com.android.visitmures.R;
 import com.android.visitmures.home.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class NearMeTest {
+
+    @After
+    public void closeTheMainScreen() {
+        PlacesScreen.close();
+    }
 
     @Test
     public void withThePermissionTheTabListsWhatIsNearTheDeviceAndATapOpensIt() {

@@ -16,6 +16,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class PathDetailTest {
+
+    @After
+    public void closeTheMainScreen() {
+        PlacesScreen.close();
+    }
 
     @Test
     public void aPathShowsItsStopsOnTheMapWithRelatedItemsAndCheckouts() {

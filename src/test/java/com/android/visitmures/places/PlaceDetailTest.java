@@ -24,6 +24,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class PlaceDetailTest {
+
+    @After
+    public void closeTheMainScreen() {
+        PlacesScreen.close();
+    }
 
     @Test
     public void aPlaceRowOpensItsDetailWithTheCarouselGalleryAndVideo() {

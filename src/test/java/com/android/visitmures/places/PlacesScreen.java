@@ -75,6 +75,16 @@ final class PlacesScreen {
     }
 
     /**
+     * Releases the process-wide Navigation as the main screen's onDestroy does, so the next test's
+     * main screen gets its own.
+     */
+    static void close() {
+        if (Navigation.getInstance() != null) {
+            Navigation.getInstance().release();
+        }
+    }
+
+    /**
      * Robolectric does not install the manifest's content providers, so WorkManager's initializer
      * (which a device runs at start) is run here, once per process as on a device.
      */
