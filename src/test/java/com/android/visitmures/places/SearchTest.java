@@ -1,0 +1,45 @@
+package com.android.visitmures.places;
+
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.android.visitmures.R;
+import com.android.visitmures.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class SearchTest {
+
+    @After
+    public void closeTheMainScreen() {
+        PlacesScreen.close();
+    }
+
+    @Test
+    public void typingInTheMenusSearchListsTheMatchesAndATapOpensOne() {
+        MainActivity activity = PlacesScreen.launchMain();
+        View root = activity.getWindow().getDecorView();
+        root.findViewById(R.id.mainImageMenu).performClick();
+        PlacesScreen.waitFor(root, "the menu's search", () -> root.findViewById(R.id.searchEditText) != null
+                && root.findViewById(R.id.searchEditText).isShown());
+
+        EditText search = root.findViewById(R.id.searchEditText);
+        search.requestFocus();
+        search.setText("citadel");
+        PlacesScreen.waitForText(root, "Medieval Citadel");
+        PlacesScreen.waitForText(root, "The Bell of the Citadel");
+        PlacesScreen.waitForText(root, "Sighișoara Citadel");
+
+        PlacesScreen.tap(root, "Medieval Citadel");
+        PlacesScreen.waitForTitle(root.findViewById(R.id.mainFragmentMenuContainer), R.id.poiDetailTitle, "Medieval Citadel");
+        assertNull("the menu is closed", root.findViewById(R.id.searchEditText));
+    }
+}
