@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.UncheckedIOException;
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
@@ -23,10 +25,21 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /**
+     * The stand-in this sandbox started; null when a stand-in of another Robolectric sandbox of this
+     * run (another graphics mode, so other classes) already serves the same data on the port: the
+     * app uses that one then.
+     */
     public static synchronized ContentServer server() {
         if (server == null) {
             String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
-            server = ContentServer.start(Uri.parse(baseUrl).getPort());
+            try {
+                server = ContentServer.start(Uri.parse(baseUrl).getPort());
+            } catch (UncheckedIOException e) {
+                if (!(e.getCause() instanceof BindException)) {
+                    throw e;
+                }
+            }
         }
         return server;
     }

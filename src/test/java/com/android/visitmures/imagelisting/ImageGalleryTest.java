@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,8 +15,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.visitmures.DeviceSupport;
 import com.android.visitmures.R;
+import com.android.visitmures.Screens;
 import com.android.visitmures.TestSupport;
 import com.android.visitmures.navigation.ActivityNavigation;
 import com.android.visitmures.views.ImageViewPager;
@@ -41,14 +39,14 @@ public class ImageGalleryTest {
 
     @Before
     public void setUp() {
-        DeviceSupport.startOnboardedApp();
+        Screens.startOnboardedApp(true);
         app = RuntimeEnvironment.getApplication();
     }
 
     @Test
     public void aCarouselImageOpensTheGalleryThatSwipesZoomsPansAndCloses() {
-        RecyclerView carousel = DeviceSupport.openPlace("101").findViewById(R.id.scrollableImageList);
-        DeviceSupport.waitWithClock("the first image", () -> carousel.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView carousel = Screens.openPlace("101").findViewById(R.id.scrollableImageList);
+        Screens.runUntil("the first image", () -> carousel.findViewHolderForAdapterPosition(1) != null);
         carousel.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -61,7 +59,7 @@ public class ImageGalleryTest {
         assertEquals(1, pager.getCurrentItem());
 
         ZoomPanImageView image = currentImage(pager);
-        DeviceSupport.waitWithClock("the image", () -> image.getDrawable() != null);
+        Screens.runUntil("the image", () -> image.getDrawable() != null);
         float fitted = values(image)[Matrix.MSCALE_X];
         tap(image);
         tap(image);
@@ -85,7 +83,7 @@ public class ImageGalleryTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ImageViewPager pager = gallery.findViewById(R.id.imagePagerList);
         ZoomPanImageView image = currentImage(pager);
-        DeviceSupport.waitWithClock("the image", () -> image.getDrawable() != null);
+        Screens.runUntil("the image", () -> image.getDrawable() != null);
         float[] fitted = values(image);
         tap(image);
         tap(image);
@@ -100,11 +98,7 @@ public class ImageGalleryTest {
 
     /** The page on screen once the pager has settled; the screen draws it frame by frame. */
     private static ZoomPanImageView currentImage(ImageViewPager pager) {
-        Canvas screen = new Canvas(Bitmap.createBitmap(pager.getWidth(), pager.getHeight(), Bitmap.Config.ARGB_8888));
-        DeviceSupport.waitWithClock("the page to settle", () -> {
-            pager.getRootView().draw(screen);
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        });
+        Screens.drawUntil(pager, "the page to settle", () -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth());
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
                 return pager.getChildAt(i).findViewById(R.id.viewPagerImage);
@@ -129,7 +123,7 @@ public class ImageGalleryTest {
             view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, to * view.getWidth(), y, 0));
-        DeviceSupport.waitWithClock("the drag to settle", () -> true);
+        Screens.run(50);
     }
 
     private static void tap(View view) {

@@ -23,8 +23,8 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import com.android.visitmures.DeviceSupport;
 import com.android.visitmures.R;
+import com.android.visitmures.Screens;
 import com.android.visitmures.TestSupport;
 import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.jobmodule.JobModule;
@@ -54,7 +54,7 @@ public class NearMeNotificationTest {
 
     @Before
     public void setUp() {
-        DeviceSupport.startOnboardedApp();
+        Screens.startOnboardedApp(true);
         app = RuntimeEnvironment.getApplication();
         notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -72,7 +72,7 @@ public class NearMeNotificationTest {
         notification.contentIntent.send();
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
-        MainActivity main = DeviceSupport.startApp(splash);
+        MainActivity main = Screens.startApp(splash);
 
         RecyclerView[] list = new RecyclerView[1];
         TestSupport.waitUntil("the places near the notified location",

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.android.visitmures.Screens;
 import com.android.visitmures.home.MainActivity;
 
 import org.junit.After;
@@ -18,21 +19,21 @@ public class CategoryListTest {
 
     @After
     public void closeTheMainScreen() {
-        PlacesScreen.close();
+        Screens.closeMainScreen();
     }
 
     @Test
     public void aHomeCategoryOpensItsListAndAnUntypedRowItsSubCategory() {
-        MainActivity activity = PlacesScreen.launchMain();
+        MainActivity activity = Screens.openMainScreen();
         View root = activity.getWindow().getDecorView();
 
-        PlacesScreen.tap(root, "OUTDOOR");
-        PlacesScreen.waitForText(root, "Outdoor");
-        PlacesScreen.waitForText(root, "Zoo on the plateau");
-        PlacesScreen.waitFor(root, "the reveal to end and give the screen back", PlacesScreen::nothingBlocks);
+        Screens.tap(root, "OUTDOOR");
+        Screens.waitForText(root, "Outdoor");
+        Screens.waitForText(root, "Zoo on the plateau");
+        Screens.drawUntil(root, "the reveal to end and give the screen back", Screens::nothingBlocks);
 
-        PlacesScreen.tap(root, "Parks and nature");
-        PlacesScreen.waitForText(root, "Târgu Mureș Zoo");
-        assertTrue(PlacesScreen.shows(root, "Cornești Plateau Trail"));
+        Screens.tap(root, "Parks and nature");
+        Screens.waitForText(root, "Târgu Mureș Zoo");
+        assertTrue(Screens.showsText(root, "Cornești Plateau Trail"));
     }
 }

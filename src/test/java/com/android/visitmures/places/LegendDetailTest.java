@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.visitmures.R;
+import com.android.visitmures.Screens;
 import com.android.visitmures.home.MainActivity;
 
 import org.junit.After;
@@ -21,26 +22,26 @@ public class LegendDetailTest {
 
     @After
     public void closeTheMainScreen() {
-        PlacesScreen.close();
+        Screens.closeMainScreen();
     }
 
     @Test
     public void aLegendShowsItsImagesTextAndRelatedItems() {
-        MainActivity activity = PlacesScreen.launchMain();
+        MainActivity activity = Screens.openMainScreen();
         View root = activity.getWindow().getDecorView();
-        PlacesScreen.tap(root, "LEGENDS");
-        PlacesScreen.tap(root, "The Bell of the Citadel");
+        Screens.tap(root, "LEGENDS");
+        Screens.tap(root, "The Bell of the Citadel");
 
-        PlacesScreen.waitForTitle(root, R.id.legendTitle, "The Bell of the Citadel");
+        Screens.waitForTitle(root, R.id.legendTitle, "The Bell of the Citadel");
         assertTrue(((TextView) root.findViewById(R.id.legendDescription)).getText().toString()
                 .contains("the citadel bell rang on its own"));
         ImageView main = root.findViewById(R.id.legendImageMain);
         ImageView real = root.findViewById(R.id.legendImageSub);
-        PlacesScreen.waitFor(root, "the legend's two images", () -> main.getDrawable() != null
+        Screens.drawUntil(root, "the legend's two images", () -> main.getDrawable() != null
                 && real.isShown() && real.getDrawable() != null);
 
         View overlay = root.findViewById(R.id.mainFragmentMenuContainer);
-        PlacesScreen.tapRelated(root, 0);
-        PlacesScreen.waitForText(overlay, "Medieval Citadel");
+        Screens.tapRelated(root, 0);
+        Screens.waitForText(overlay, "Medieval Citadel");
     }
 }

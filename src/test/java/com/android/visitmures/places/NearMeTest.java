@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.view.View;
 
 import com.android.visitmures.R;
+import com.android.visitmures.Screens;
 import com.android.visitmures.home.MainActivity;
 
 import org.junit.After;
@@ -27,12 +28,12 @@ public class NearMeTest {
 
     @After
     public void closeTheMainScreen() {
-        PlacesScreen.close();
+        Screens.closeMainScreen();
     }
 
     @Test
     public void withThePermissionTheTabListsWhatIsNearTheDeviceAndATapOpensIt() {
-        MainActivity activity = PlacesScreen.launchMain();
+        MainActivity activity = Screens.openMainScreen();
         View root = activity.getWindow().getDecorView();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(46.54);
@@ -40,19 +41,19 @@ public class NearMeTest {
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
-        PlacesScreen.tap(root, "Near me");
-        PlacesScreen.waitFor(root, "the permission request", () -> shadowOf(activity).getLastRequestedPermission() != null);
+        Screens.tap(root, "Near me");
+        Screens.drawUntil(root, "the permission request", () -> shadowOf(activity).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
-        PlacesScreen.waitForText(root, "Orthodox Cathedral");
-        PlacesScreen.waitForText(root, "Palace of Culture");
-        assertFalse(PlacesScreen.shows(root, "Sighișoara Citadel"));
+        Screens.waitForText(root, "Orthodox Cathedral");
+        Screens.waitForText(root, "Palace of Culture");
+        assertFalse(Screens.showsText(root, "Sighișoara Citadel"));
 
-        PlacesScreen.tap(root, "Palace of Culture");
-        PlacesScreen.waitForTitle(root.findViewById(R.id.mainFragmentMenuContainer), R.id.poiDetailTitle, "Palace of Culture");
+        Screens.tap(root, "Palace of Culture");
+        Screens.waitForTitle(root.findViewById(R.id.mainFragmentMenuContainer), R.id.poiDetailTitle, "Palace of Culture");
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.android.visitmures.R;
+import com.android.visitmures.Screens;
 import com.android.visitmures.home.MainActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -28,36 +29,36 @@ public class PathDetailTest {
 
     @After
     public void closeTheMainScreen() {
-        PlacesScreen.close();
+        Screens.closeMainScreen();
     }
 
     @Test
     public void aPathShowsItsStopsOnTheMapWithRelatedItemsAndCheckouts() {
-        MainActivity activity = PlacesScreen.launchMain();
+        MainActivity activity = Screens.openMainScreen();
         View root = activity.getWindow().getDecorView();
-        PlacesScreen.tap(root, "TRAILS");
-        PlacesScreen.tap(root, "Old Town Walk");
-        PlacesScreen.waitForTitle(root, R.id.poiDetailTitle, "Old Town Walk");
+        Screens.tap(root, "TRAILS");
+        Screens.tap(root, "Old Town Walk");
+        Screens.waitForTitle(root, R.id.poiDetailTitle, "Old Town Walk");
         assertEquals("Ana Pop", ((TextView) root.findViewById(R.id.poiImageAuthor)).getText().toString());
         TextView description = root.findViewById(R.id.pathDescription);
         assertTrue(description.getText().toString().contains("From the Orthodox Cathedral along Rose Square"));
-        PlacesScreen.waitFor(root, "the long description cut to six lines", () -> description.getMaxLines() == 6);
-        PlacesScreen.tap(root, "Read more");
+        Screens.drawUntil(root, "the long description cut to six lines", () -> description.getMaxLines() == 6);
+        Screens.tap(root, "Read more");
         assertEquals(Integer.MAX_VALUE, description.getMaxLines());
-        assertFalse(PlacesScreen.shows(root, "Read more"));
+        assertFalse(Screens.showsText(root, "Read more"));
 
-        PlacesScreen.waitForText(root, "1. Orthodox Cathedral");
-        PlacesScreen.tap(root, "2. Palace of Culture");
-        PlacesScreen.waitFor(root, "the stop's description", () -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MANAGER_TAG") != null);
+        Screens.waitForText(root, "1. Orthodox Cathedral");
+        Screens.tap(root, "2. Palace of Culture");
+        Screens.drawUntil(root, "the stop's description", () -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MANAGER_TAG") != null);
         DialogFragment stop = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MANAGER_TAG");
         View stopView = stop.getDialog().getWindow().getDecorView();
-        PlacesScreen.waitForText(stopView, "Palace of Culture");
-        PlacesScreen.waitForText(stopView, "Look up at the glazed roof tiles.");
+        Screens.waitForText(stopView, "Palace of Culture");
+        Screens.waitForText(stopView, "Look up at the glazed roof tiles.");
         stopView.findViewById(R.id.closeImageView).performClick();
 
         MapView mapView = root.findViewById(R.id.pathMap);
-        GoogleMap map = PlacesScreen.mapOf(root, mapView);
-        PlacesScreen.waitFor(root, "the stops' markers", () -> map.getMarkers().size() == 4);
+        GoogleMap map = Screens.mapOf(root, mapView);
+        Screens.drawUntil(root, "the stops' markers", () -> map.getMarkers().size() == 4);
         String[] stops = {"Orthodox Cathedral", "Palace of Culture", "Teleki-Bolyai Library", "Medieval Citadel"};
         for (int i = 0; i < stops.length; i++) {
             assertEquals(stops[i], map.getMarkers().get(i).getTitle());
@@ -69,17 +70,17 @@ public class PathDetailTest {
         // The real map lays the info window's view out in its own view to draw it; the stand-in
         // only keeps the view, so it is put in the map view here as the map would.
         mapView.addView(first.getInfoWindowView());
-        PlacesScreen.waitFor(root, "the stop's image in its info window", () -> first.getInfoWindowView() != null
+        Screens.drawUntil(root, "the stop's image in its info window", () -> first.getInfoWindowView() != null
                 && ((ImageView) first.getInfoWindowView().findViewById(R.id.mapInfoImage)).getDrawable() != null);
         assertEquals("Orthodox Cathedral", ((TextView) first.getInfoWindowView().findViewById(R.id.mapInfoText)).getText().toString());
 
         View overlay = root.findViewById(R.id.mainFragmentMenuContainer);
-        PlacesScreen.tapRelated(root, 2);
-        PlacesScreen.waitForText(overlay, "The Bell of the Citadel");
-        PlacesScreen.back(activity);
-        PlacesScreen.waitFor(root, "the overlay to close", () -> !overlay.isShown());
+        Screens.tapRelated(root, 2);
+        Screens.waitForText(overlay, "The Bell of the Citadel");
+        Screens.back(activity);
+        Screens.drawUntil(root, "the overlay to close", () -> !overlay.isShown());
 
-        PlacesScreen.tap(root, "Where to eat");
-        PlacesScreen.waitForText(root, "Crama Cetății");
+        Screens.tap(root, "Where to eat");
+        Screens.waitForText(root, "Crama Cetății");
     }
 }

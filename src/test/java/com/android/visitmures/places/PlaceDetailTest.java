@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.visitmures.R;
+import com.android.visitmures.Screens;
 import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.fragments.poi.poidetail.view.virtualtourview.WebViewDialogFragment;
 import com.android.visitmures.imagelisting.ImageListingData;
@@ -38,14 +39,14 @@ public class PlaceDetailTest {
 
     @After
     public void closeTheMainScreen() {
-        PlacesScreen.close();
+        Screens.closeMainScreen();
     }
 
     @Test
     public void aPlaceRowOpensItsDetailWithTheCarouselGalleryAndVideo() {
-        MainActivity activity = PlacesScreen.launchMain();
+        MainActivity activity = Screens.openMainScreen();
         View root = activity.getWindow().getDecorView();
-        PlacesScreen.openPalaceOfCulture(root);
+        openPalaceOfCulture(root);
 
         assertTrue(((TextView) root.findViewById(R.id.poiDetailDescription)).getText().toString()
                 .contains("the famous Hall of Mirrors"));
@@ -54,7 +55,7 @@ public class PlaceDetailTest {
 
         RecyclerView images = root.findViewById(R.id.scrollableImageList);
         currentImage(images).performClick();
-        Intent gallery = PlacesScreen.nextStartedActivity();
+        Intent gallery = Screens.startedActivity();
         assertEquals(ImagePagerActivity.class.getName(), gallery.getComponent().getClassName());
         ImageListingData[] shown = new Gson().fromJson(gallery.getStringExtra(ImagePagerActivity.KEY_IMAGE_LIST), ImageListingData[].class);
         assertEquals(3, shown.length);
@@ -62,82 +63,82 @@ public class PlaceDetailTest {
         assertTrue(shown[2].getImageUrl().endsWith("/images/hall_of_mirrors.png"));
 
         root.findViewById(R.id.poiImagePrevious).performClick();
-        PlacesScreen.waitFor(root, "the last image's author", () -> "Kovács Péter".contentEquals(author.getText()));
+        Screens.drawUntil(root, "the last image's author", () -> "Kovács Péter".contentEquals(author.getText()));
         root.findViewById(R.id.poiImageNext).performClick();
-        PlacesScreen.waitFor(root, "the first image's author again", () -> "Ana Pop".contentEquals(author.getText()));
+        Screens.drawUntil(root, "the first image's author again", () -> "Ana Pop".contentEquals(author.getText()));
 
         root.findViewById(R.id.poiImageNext).performClick();
-        PlacesScreen.waitFor(root, "the second image's author", () -> "Visit Mureș".contentEquals(author.getText()));
+        Screens.drawUntil(root, "the second image's author", () -> "Visit Mureș".contentEquals(author.getText()));
         currentImage(images).findViewById(R.id.customScrollableImageItem).performClick();
-        Intent video = PlacesScreen.nextStartedActivity();
+        Intent video = Screens.startedActivity();
         assertEquals(FullscreenVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("https://www.youtube.com/watch?v=Tm7kQ2pXv9A", video.getStringExtra("VIDEO_URL"));
     }
 
     @Test
     public void thePlacesCrumbsTourPhoneAndWebsiteOpenWhatTheyShow() {
-        MainActivity activity = PlacesScreen.launchMain();
+        MainActivity activity = Screens.openMainScreen();
         View root = activity.getWindow().getDecorView();
-        PlacesScreen.openPalaceOfCulture(root);
+        openPalaceOfCulture(root);
 
         root.findViewById(R.id.poiDetailVirtualTour).performClick();
         String tour = "https://tour.visitmures.example/palace-of-culture";
-        PlacesScreen.waitFor(root, "the virtual tour", () -> activity.getSupportFragmentManager().findFragmentByTag(tour) != null);
+        Screens.drawUntil(root, "the virtual tour", () -> activity.getSupportFragmentManager().findFragmentByTag(tour) != null);
         WebViewDialogFragment tourDialog = (WebViewDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tour);
         assertTrue(tourDialog.getDialog().isShowing());
         WebView web = tourDialog.getDialog().findViewById(R.id.dialogWebView);
         assertEquals(tour, shadowOf(web).getLastLoadedUrl());
         tourDialog.dismiss();
 
-        PlacesScreen.tap(root, "+40 265 267 629");
-        PlacesScreen.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Leave the app?");
-        PlacesScreen.tapInDialog("Yes");
-        Intent dial = PlacesScreen.nextStartedActivity();
+        Screens.tap(root, "+40 265 267 629");
+        Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Leave the app?");
+        Screens.tap(activity, "Yes");
+        Intent dial = Screens.startedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+40 265 267 629", dial.getDataString());
 
-        PlacesScreen.tap(root, "https://www.palatulculturii.example");
-        PlacesScreen.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The page will open in your browser. Do you want to continue?");
-        PlacesScreen.tapInDialog("OK");
-        Intent browser = PlacesScreen.nextStartedActivity();
+        Screens.tap(root, "https://www.palatulculturii.example");
+        Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The page will open in your browser. Do you want to continue?");
+        Screens.tap(activity, "OK");
+        Intent browser = Screens.startedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.palatulculturii.example", browser.getDataString());
 
-        assertTrue(PlacesScreen.shows(root, "Culture"));
-        PlacesScreen.tap(root, "Read more");
-        PlacesScreen.waitForText(root, "A stop of the Old Town Walk.");
-        PlacesScreen.tap(root, "Heritage > ");
-        PlacesScreen.waitForText(root, "Monuments");
+        assertTrue(Screens.showsText(root, "Culture"));
+        Screens.tap(root, "Read more");
+        Screens.waitForText(root, "A stop of the Old Town Walk.");
+        Screens.tap(root, "Heritage > ");
+        Screens.waitForText(root, "Monuments");
     }
 
     @Test
     public void eachRelatedItemOpensItsScreenAndEachCheckoutItsList() {
-        MainActivity activity = PlacesScreen.launchMain();
+        MainActivity activity = Screens.openMainScreen();
         View root = activity.getWindow().getDecorView();
-        PlacesScreen.openPalaceOfCulture(root);
+        openPalaceOfCulture(root);
         View overlay = root.findViewById(R.id.mainFragmentMenuContainer);
 
         String[] opened = {"Medieval Citadel", "Zoo on the plateau", "Old Town Walk", "The Bell of the Citadel",
                 "Teleki-Bolyai Library", "Five views of Târgu Mureș from above", "New Year Concert"};
         for (int i = 0; i < opened.length; i++) {
-            PlacesScreen.tapRelated(root, i);
-            PlacesScreen.waitForText(overlay, opened[i]);
-            PlacesScreen.back(activity);
-            PlacesScreen.waitFor(root, "the overlay to close", () -> !overlay.isShown());
+            Screens.tapRelated(root, i);
+            Screens.waitForText(overlay, opened[i]);
+            Screens.back(activity);
+            Screens.drawUntil(root, "the overlay to close", () -> !overlay.isShown());
         }
 
-        PlacesScreen.tap(root, "Where to stay");
-        PlacesScreen.waitForText(root, "Hotel Continental");
-        PlacesScreen.back(activity);
-        PlacesScreen.tap(root, "Where to eat");
-        PlacesScreen.waitForText(root, "Crama Cetății");
+        Screens.tap(root, "Where to stay");
+        Screens.waitForText(root, "Hotel Continental");
+        Screens.back(activity);
+        Screens.tap(root, "Where to eat");
+        Screens.waitForText(root, "Crama Cetății");
     }
 
     @Test
     public void theLocationButtonShowsThePlaceOnTheMapOnceThePermissionIsGranted() {
-        MainActivity activity = PlacesScreen.launchMain();
+        MainActivity activity = Screens.openMainScreen();
         View root = activity.getWindow().getDecorView();
-        PlacesScreen.openPalaceOfCulture(root);
+        openPalaceOfCulture(root);
 
         root.findViewById(R.id.poiImageLocation).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -147,12 +148,20 @@ public class PlaceDetailTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
         MapView mapView = root.findViewById(R.id.poiImageMap);
-        GoogleMap map = PlacesScreen.mapOf(root, mapView);
-        PlacesScreen.waitFor(root, "the place's marker", () -> map.getMarkers().size() == 1);
+        GoogleMap map = Screens.mapOf(root, mapView);
+        Screens.drawUntil(root, "the place's marker", () -> map.getMarkers().size() == 1);
         assertEquals(46.5446, map.getMarkers().get(0).getPosition().latitude, 1e-6);
         assertEquals(24.5627, map.getMarkers().get(0).getPosition().longitude, 1e-6);
         assertEquals(46.5446, map.getCameraPosition().target.latitude, 1e-6);
         assertTrue(mapView.isShown());
+    }
+
+    /** Opens Heritage > Culture > Palace of Culture, as a user does from the home screen. */
+    private static void openPalaceOfCulture(View root) {
+        Screens.tap(root, "HERITAGE");
+        Screens.tap(root, "Culture");
+        Screens.tap(root, "Palace of Culture");
+        Screens.waitForTitle(root, R.id.poiDetailTitle, "Palace of Culture");
     }
 
     private static View currentImage(RecyclerView images) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.android.visitmures.R;
+import com.android.visitmures.Screens;
 import com.android.visitmures.home.MainActivity;
 
 import org.junit.After;
@@ -20,26 +21,26 @@ public class SearchTest {
 
     @After
     public void closeTheMainScreen() {
-        PlacesScreen.close();
+        Screens.closeMainScreen();
     }
 
     @Test
     public void typingInTheMenusSearchListsTheMatchesAndATapOpensOne() {
-        MainActivity activity = PlacesScreen.launchMain();
+        MainActivity activity = Screens.openMainScreen();
         View root = activity.getWindow().getDecorView();
         root.findViewById(R.id.mainImageMenu).performClick();
-        PlacesScreen.waitFor(root, "the menu's search", () -> root.findViewById(R.id.searchEditText) != null
+        Screens.drawUntil(root, "the menu's search", () -> root.findViewById(R.id.searchEditText) != null
                 && root.findViewById(R.id.searchEditText).isShown());
 
         EditText search = root.findViewById(R.id.searchEditText);
         search.requestFocus();
         search.setText("citadel");
-        PlacesScreen.waitForText(root, "Medieval Citadel");
-        PlacesScreen.waitForText(root, "The Bell of the Citadel");
-        PlacesScreen.waitForText(root, "Sighișoara Citadel");
+        Screens.waitForText(root, "Medieval Citadel");
+        Screens.waitForText(root, "The Bell of the Citadel");
+        Screens.waitForText(root, "Sighișoara Citadel");
 
-        PlacesScreen.tap(root, "Medieval Citadel");
-        PlacesScreen.waitForTitle(root.findViewById(R.id.mainFragmentMenuContainer), R.id.poiDetailTitle, "Medieval Citadel");
+        Screens.tap(root, "Medieval Citadel");
+        Screens.waitForTitle(root.findViewById(R.id.mainFragmentMenuContainer), R.id.poiDetailTitle, "Medieval Citadel");
         assertNull("the menu is closed", root.findViewById(R.id.searchEditText));
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.visitmures.DeviceSupport;
 import com.android.visitmures.R;
+import com.android.visitmures.Screens;
 import com.android.visitmures.TestSupport;
 import com.android.visitmures.home.fragments.poi.poidetail.view.PoiImageView;
 
@@ -34,17 +34,17 @@ public class FullscreenVideoTest {
 
     @Before
     public void setUp() {
-        DeviceSupport.startOnboardedApp();
+        Screens.startOnboardedApp(true);
         app = RuntimeEnvironment.getApplication();
     }
 
     @Test
     public void theCarouselVideoPlaysItsIdAndTheScreenClosesAtTheEnd() {
-        PoiImageView place = DeviceSupport.openPlace("101");
+        PoiImageView place = Screens.openPlace("101");
         RecyclerView carousel = place.findViewById(R.id.scrollableImageList);
         place.findViewById(R.id.poiImageNext).performClick();
         // Position 0 is the carousel's copy of the last slide, so the second slide is at 2.
-        DeviceSupport.waitWithClock("the video slide", () -> carousel.findViewHolderForAdapterPosition(2) != null);
+        Screens.runUntil("the video slide", () -> carousel.findViewHolderForAdapterPosition(2) != null);
         carousel.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.customScrollableImageItem).performClick();
 
         Intent intent = shadowOf(app).getNextStartedActivity();

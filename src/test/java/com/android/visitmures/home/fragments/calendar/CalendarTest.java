@@ -9,8 +9,8 @@ import android.provider.CalendarContract;
 import android.view.View;
 
 import com.android.visitmures.R;
+import com.android.visitmures.Screens;
 import com.android.visitmures.home.MainActivity;
-import com.android.visitmures.home.MainScreenDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,43 +21,43 @@ public class CalendarTest {
 
     @Test
     public void monthsPageAndAnEventOpensWithItsLinksCalendarInsertAndRelateds() {
-        MainScreenDriver.installViewer("com.google.android.apps.maps", "geo");
-        MainActivity activity = MainScreenDriver.launch();
+        Screens.installViewer("com.google.android.apps.maps", "geo");
+        MainActivity activity = Screens.openMainScreen();
         View root = activity.getWindow().getDecorView();
-        MainScreenDriver.openTab(activity, "Calendar");
+        Screens.openTab(activity, "Calendar");
 
-        MainScreenDriver.waitForText(root, "January 2027");
-        MainScreenDriver.waitForText(root, "Ice Skating Night");
+        Screens.waitForText(root, "January 2027");
+        Screens.waitForText(root, "Ice Skating Night");
         assertFalse(activity.findViewById(R.id.calendarListLeft).isEnabled());
-        MainScreenDriver.click(root, "Next");
-        MainScreenDriver.waitForText(root, "February 2027");
-        MainScreenDriver.click(root, "Next");
-        MainScreenDriver.waitForText(root, "March 2027");
-        MainScreenDriver.waitForText(root, "Early Music Weekend");
+        Screens.tap(root, "Next");
+        Screens.waitForText(root, "February 2027");
+        Screens.tap(root, "Next");
+        Screens.waitForText(root, "March 2027");
+        Screens.waitForText(root, "Early Music Weekend");
         assertFalse(activity.findViewById(R.id.calendarListRight).isEnabled());
-        MainScreenDriver.click(root, "Previous");
-        MainScreenDriver.waitForText(root, "February 2027");
+        Screens.tap(root, "Previous");
+        Screens.waitForText(root, "February 2027");
 
-        MainScreenDriver.click(root, "Organ Recital in the Hall of Mirrors");
-        MainScreenDriver.waitForText(root, "Baroque and romantic pieces on the palace organ.");
+        Screens.tap(root, "Organ Recital in the Hall of Mirrors");
+        Screens.waitForText(root, "Baroque and romantic pieces on the palace organ.");
         assertTrue(activity.findViewById(R.id.eventDetailTitle).isShown());
-        MainScreenDriver.waitForLoadedImage(activity.findViewById(R.id.calendarImageImage));
-        MainScreenDriver.waitForText(root, "14 February 2027, 18:00");
+        Screens.waitForLoadedImage(activity.findViewById(R.id.calendarImageImage));
+        Screens.waitForText(root, "14 February 2027, 18:00");
 
-        MainScreenDriver.click(root, "Palace of Culture, Târgu Mureș");
-        Intent map = MainScreenDriver.startedActivity();
+        Screens.tap(root, "Palace of Culture, Târgu Mureș");
+        Intent map = Screens.startedActivity();
         assertEquals("com.google.android.apps.maps", map.getPackage());
         assertEquals("geo:46.544600,24.562700?q=46.544600,24.562700", map.getDataString());
 
-        MainScreenDriver.click(root, "Facebook page");
-        MainScreenDriver.confirm();
-        assertEquals("https://www.facebook.com/events/504", MainScreenDriver.startedActivity().getDataString());
-        MainScreenDriver.click(root, "https://www.filarmonicams.example");
-        MainScreenDriver.confirm();
-        assertEquals("https://www.filarmonicams.example", MainScreenDriver.startedActivity().getDataString());
+        Screens.tap(root, "Facebook page");
+        Screens.confirm();
+        assertEquals("https://www.facebook.com/events/504", Screens.startedActivity().getDataString());
+        Screens.tap(root, "https://www.filarmonicams.example");
+        Screens.confirm();
+        assertEquals("https://www.filarmonicams.example", Screens.startedActivity().getDataString());
 
         activity.findViewById(R.id.calendarImageAddReminder).performClick();
-        Intent insert = MainScreenDriver.startedActivity();
+        Intent insert = Screens.startedActivity();
         assertEquals(Intent.ACTION_INSERT, insert.getAction());
         assertEquals(CalendarContract.Events.CONTENT_URI, insert.getData());
         assertEquals("Organ Recital in the Hall of Mirrors", insert.getStringExtra(CalendarContract.Events.TITLE));
@@ -65,7 +65,7 @@ public class CalendarTest {
         assertEquals("Palace of Culture, Târgu Mureș", insert.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
         assertEquals(1802563200000L, insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
 
-        MainScreenDriver.clickRelated(activity.findViewById(R.id.eventDetailRelated), 1);
-        MainScreenDriver.waitForText(root, "3 January 2027, 19:00");
+        Screens.tapRelated(activity.findViewById(R.id.eventDetailRelated), 1);
+        Screens.waitForText(root, "3 January 2027, 19:00");
     }
 }

@@ -9,9 +9,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.visitmures.R;
+import com.android.visitmures.Screens;
 import com.android.visitmures.TestSupport;
 import com.android.visitmures.home.MainActivity;
-import com.android.visitmures.home.MainScreenDriver;
 import com.android.visitmures.home.fragments.legal.LegalFragment;
 
 import org.junit.Test;
@@ -30,9 +30,9 @@ public class ContactUsTest {
     public void theFormChecksItsFieldsThenSendsEachMessageWithTheNewsletterChoice() {
         ContentServer server = TestSupport.server();
         int sentBefore = server.contactMessages().size();
-        MainActivity activity = MainScreenDriver.launch();
-        MainScreenDriver.openMenuRow(activity, "Contact");
-        View contact = MainScreenDriver.screen(activity, ContactUsFragment.class);
+        MainActivity activity = Screens.openMainScreen();
+        Screens.openMenuRow(activity, "Contact");
+        View contact = Screens.screen(activity, ContactUsFragment.class);
         EditText email = contact.findViewById(R.id.email);
         EditText message = contact.findViewById(R.id.message);
 
@@ -63,34 +63,34 @@ public class ContactUsTest {
 
     @Test
     public void callUsOffersToDialAndTheTermsAndPrivacyLinksOpenThoseScreens() {
-        MainActivity activity = MainScreenDriver.launch();
-        MainScreenDriver.openMenuRow(activity, "Contact");
-        View contact = MainScreenDriver.screen(activity, ContactUsFragment.class);
+        MainActivity activity = Screens.openMainScreen();
+        Screens.openMenuRow(activity, "Contact");
+        View contact = Screens.screen(activity, ContactUsFragment.class);
 
-        MainScreenDriver.click(contact, "Call us");
-        assertEquals("The number will be dialled in your phone app. Do you want to continue?", MainScreenDriver.dialogMessage());
-        MainScreenDriver.confirm();
-        Intent dial = MainScreenDriver.startedActivity();
+        Screens.tap(contact, "Call us");
+        assertEquals("The number will be dialled in your phone app. Do you want to continue?", Screens.dialogMessage());
+        Screens.confirm();
+        Intent dial = Screens.startedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + ContactUsInfo.contactUsPhone, dial.getDataString());
 
         TextView terms = contact.findViewById(R.id.termText);
-        MainScreenDriver.clickLink(terms, "Terms of use");
-        View legal = MainScreenDriver.screen(activity, LegalFragment.class);
-        MainScreenDriver.waitForText(legal, "Terms of use");
-        MainScreenDriver.waitForTextContaining(legal, "opening hours and prices may change without notice.");
+        Screens.clickLink(terms, "Terms of use");
+        View legal = Screens.screen(activity, LegalFragment.class);
+        Screens.waitForText(legal, "Terms of use");
+        Screens.waitForTextContaining(legal, "opening hours and prices may change without notice.");
         legal.findViewById(R.id.backButton).performClick();
-        MainScreenDriver.clickLink(terms, "Privacy policy");
-        legal = MainScreenDriver.screen(activity, LegalFragment.class);
-        MainScreenDriver.waitForText(legal, "Privacy policy");
-        MainScreenDriver.waitForTextContaining(legal, "Your location is used on your device to show what is near you and is not stored.");
+        Screens.clickLink(terms, "Privacy policy");
+        legal = Screens.screen(activity, LegalFragment.class);
+        Screens.waitForText(legal, "Privacy policy");
+        Screens.waitForTextContaining(legal, "Your location is used on your device to show what is near you and is not stored.");
     }
 
     /** Taps Send and returns the message of the dialog that answers it, closing that dialog. */
     private static String send(View contact) {
         contact.findViewById(R.id.submit).performClick();
-        String text = MainScreenDriver.dialogMessage();
-        MainScreenDriver.confirm();
+        String text = Screens.dialogMessage();
+        Screens.confirm();
         return text;
     }
 }

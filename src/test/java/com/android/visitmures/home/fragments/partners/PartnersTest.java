@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.visitmures.R;
+import com.android.visitmures.Screens;
 import com.android.visitmures.home.MainActivity;
-import com.android.visitmures.home.MainScreenDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,35 +24,35 @@ public class PartnersTest {
 
     @Test
     public void eachPartnerShowsOnlyItsOwnContactsAndEachDoesItsAction() {
-        MainActivity activity = MainScreenDriver.launch();
-        MainScreenDriver.openMenuRow(activity, "Partners");
-        RecyclerView list = MainScreenDriver.screen(activity, PartnersFragment.class).findViewById(R.id.partnerList);
+        MainActivity activity = Screens.openMainScreen();
+        Screens.openMenuRow(activity, "Partners");
+        RecyclerView list = Screens.screen(activity, PartnersFragment.class).findViewById(R.id.partnerList);
 
-        View council = MainScreenDriver.row(list, "Mureș County Council");
+        View council = Screens.row(list, "Mureș County Council");
         assertShown(council, true, true, true, true);
-        MainScreenDriver.waitForLoadedImage(council.findViewById(R.id.partnerItemImage));
-        assertShown(MainScreenDriver.row(list, "Tourist Information Centre"), true, true, false, false);
-        assertShown(MainScreenDriver.row(list, "Mureș Craftsmen Association"), true, false, false, false);
-        assertShown(MainScreenDriver.row(list, "Friends of the Teleki Library"), false, false, false, true);
+        Screens.waitForLoadedImage(council.findViewById(R.id.partnerItemImage));
+        assertShown(Screens.row(list, "Tourist Information Centre"), true, true, false, false);
+        assertShown(Screens.row(list, "Mureș Craftsmen Association"), true, false, false, false);
+        assertShown(Screens.row(list, "Friends of the Teleki Library"), false, false, false, true);
 
-        council = MainScreenDriver.row(list, "Mureș County Council");
+        council = Screens.row(list, "Mureș County Council");
         council.findViewById(R.id.partnerIemDescription).performClick();
-        assertEquals("The location will open in a maps app. Do you want to continue?", MainScreenDriver.dialogMessage());
-        MainScreenDriver.confirm();
-        assertEquals("http://maps.google.com/maps?daddr=46.5447,24.5614", MainScreenDriver.startedActivity().getDataString());
+        assertEquals("The location will open in a maps app. Do you want to continue?", Screens.dialogMessage());
+        Screens.confirm();
+        assertEquals("http://maps.google.com/maps?daddr=46.5447,24.5614", Screens.startedActivity().getDataString());
 
         council.findViewById(R.id.partnerItemPhone).performClick();
-        MainScreenDriver.confirm();
-        Intent dial = MainScreenDriver.startedActivity();
+        Screens.confirm();
+        Intent dial = Screens.startedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+40 265 263 211", dial.getDataString());
 
         council.findViewById(R.id.partnerItemUrl).performClick();
-        MainScreenDriver.confirm();
-        assertEquals("https://www.cjmures.example", MainScreenDriver.startedActivity().getDataString());
+        Screens.confirm();
+        assertEquals("https://www.cjmures.example", Screens.startedActivity().getDataString());
 
         council.findViewById(R.id.partnerItemMail).performClick();
-        Intent mail = MainScreenDriver.startedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = Screens.startedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertArrayEquals(new String[]{"cjmures@cjmures.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
@@ -60,15 +60,15 @@ public class PartnersTest {
     @Test
     public void withoutAMailAppTheMailIconSaysSoInItsMessage() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        MainActivity activity = MainScreenDriver.launch();
-        MainScreenDriver.openMenuRow(activity, "Partners");
-        RecyclerView list = MainScreenDriver.screen(activity, PartnersFragment.class).findViewById(R.id.partnerList);
+        MainActivity activity = Screens.openMainScreen();
+        Screens.openMenuRow(activity, "Partners");
+        RecyclerView list = Screens.screen(activity, PartnersFragment.class).findViewById(R.id.partnerList);
 
-        MainScreenDriver.row(list, "Friends of the Teleki Library").findViewById(R.id.partnerItemMail).performClick();
+        Screens.row(list, "Friends of the Teleki Library").findViewById(R.id.partnerItemMail).performClick();
 
-        assertEquals("No email app could be opened", MainScreenDriver.dialogMessage());
-        assertEquals("Error", ((TextView) MainScreenDriver.dialog().findViewById(R.id.dialogHeaderText)).getText().toString());
-        assertEquals("OK", ((TextView) MainScreenDriver.dialog().findViewById(R.id.yes)).getText().toString());
+        assertEquals("No email app could be opened", Screens.dialogMessage());
+        assertEquals("Error", ((TextView) Screens.dialog().findViewById(R.id.dialogHeaderText)).getText().toString());
+        assertEquals("OK", ((TextView) Screens.dialog().findViewById(R.id.yes)).getText().toString());
     }
 
     private static void assertShown(View row, boolean address, boolean phone, boolean website, boolean mail) {
