@@ -8,8 +8,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.UncheckedIOException;
-import java.net.BindException;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
@@ -20,28 +20,36 @@ import contentserver.ContentServer;
  */
 public final class TestSupport {
 
-    private static ContentServer server;
+    /** The JVM-wide key of the running stand-in, shared by all Robolectric sandboxes of a run. */
+    private static final String SERVER_KEY = "visitmures.test.contentServer";
 
     private TestSupport() {
     }
 
     /**
-     * The stand-in this sandbox started; null when a stand-in of another Robolectric sandbox of this
-     * run (another graphics mode, so other classes) already serves the same data on the port: the
-     * app uses that one then.
+     * Starts the stand-in once per test run. A Robolectric sandbox (another graphics mode) loads
+     * its own classes, so the running stand-in is kept in the JVM's properties, where every
+     * sandbox finds it.
      */
-    public static synchronized ContentServer server() {
+    public static synchronized Object server() {
+        Object server = System.getProperties().get(SERVER_KEY);
         if (server == null) {
             String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
-            try {
-                server = ContentServer.start(Uri.parse(baseUrl).getPort());
-            } catch (UncheckedIOException e) {
-                if (!(e.getCause() instanceof BindException)) {
-                    throw e;
-                }
-            }
+            server = ContentServer.start(Uri.parse(baseUrl).getPort());
+            System.getProperties().put(SERVER_KEY, server);
         }
         return server;
+    }
+
+    /** What the stand-in's contactUs received, oldest first. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> contactMessages() {
+        Object server = server();
+        try {
+            return (List<Map<String, String>>) server.getClass().getMethod("contactMessages").invoke(server);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

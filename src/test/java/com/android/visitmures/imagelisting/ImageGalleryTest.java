@@ -77,7 +77,7 @@ public class ImageGalleryTest {
     @Test
     public void aZoomedImagePansNoFartherThanItsEdgeAndADoubleTapFitsItAgain() {
         ArrayList<ImageListingData> images = new ArrayList<>();
-        images.add(new ImageListingData("http://127.0.0.1:" + TestSupport.server().port() + "/images/hall_of_mirrors.png", ""));
+        images.add(new ImageListingData(app.getString(R.string.api_base_url).replace("api/", "images/hall_of_mirrors.png"), ""));
         ActivityNavigation.navigateToImageListScreen(Robolectric.setupActivity(Activity.class), images);
         ImagePagerActivity gallery = Robolectric.buildActivity(ImagePagerActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();

@@ -21,15 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-import contentserver.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
 
     @Test
     public void theFormChecksItsFieldsThenSendsEachMessageWithTheNewsletterChoice() {
-        ContentServer server = TestSupport.server();
-        int sentBefore = server.contactMessages().size();
+        TestSupport.server();
+        int sentBefore = TestSupport.contactMessages().size();
         MainActivity activity = Screens.openMainScreen();
         Screens.openMenuRow(activity, "Contact");
         View contact = Screens.screen(activity, ContactUsFragment.class);
@@ -51,7 +50,7 @@ public class ContactUsTest {
         // The same message again is sent again, not answered from the app's response cache.
         assertEquals("Thank you for your message! We will answer you soon.", send(contact));
 
-        List<Map<String, String>> sent = server.contactMessages();
+        List<Map<String, String>> sent = TestSupport.contactMessages();
         assertEquals(sentBefore + 3, sent.size());
         assertEquals("visitor@example.com", sent.get(sentBefore).get("email"));
         assertEquals("Is the citadel open on Mondays?", sent.get(sentBefore).get("message"));
