@@ -1,5 +1,5 @@
 /*
- * Stand-in for the visitmures app's content server (not the real backend): a failure that the
+ * Stand-in for the app's content server (not the real backend): a failure that the
  * server answers with a non-2xx status and the body {"errors":[{"title":..,"description":..}]}.
  */
 package contentserver;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the visitmures app's content server (not the real backend): the data of
+ * Stand-in for the app's content server (not the real backend): the data of
  * content.json and the answers built from it, in the shapes the app's response classes read.
  * Texts stay localised objects and images stay bare names here; Render finishes both per request.
  *

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the visitmures app's content server (not the real backend). It serves the API the
+ * Stand-in for the app's content server (not the real backend). It serves the API the
  * app's ApiService calls, under /api/, from the data file stubs/server/content.json (relative to
  * the working directory; system property "contentserver.data" overrides it), and serves
  * placeholder.png (beside the data file) for every /images/ path.

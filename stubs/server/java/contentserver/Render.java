@@ -1,5 +1,5 @@
 /*
- * Stand-in for the visitmures app's content server (not the real backend): the last pass over a
+ * Stand-in for the app's content server (not the real backend): the last pass over a
  * response. It picks the request's language out of localised texts and turns image names into
  * URLs on this server.
  */

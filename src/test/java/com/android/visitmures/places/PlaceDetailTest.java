@@ -68,7 +68,7 @@ public class PlaceDetailTest {
         Screens.drawUntil(root, "the first image's author again", () -> "Ana Pop".contentEquals(author.getText()));
 
         root.findViewById(R.id.poiImageNext).performClick();
-        Screens.drawUntil(root, "the second image's author", () -> "Visit Mureș".contentEquals(author.getText()));
+        Screens.drawUntil(root, "the second image's author", () -> "Tourist Office".contentEquals(author.getText()));
         currentImage(images).findViewById(R.id.customScrollableImageItem).performClick();
         Intent video = Screens.startedActivity();
         assertEquals(FullscreenVideoActivity.class.getName(), video.getComponent().getClassName());
@@ -82,7 +82,7 @@ public class PlaceDetailTest {
         openPalaceOfCulture(root);
 
         root.findViewById(R.id.poiDetailVirtualTour).performClick();
-        String tour = "https://tour.visitmures.example/palace-of-culture";
+        String tour = "https://tour.city-guide.example/palace-of-culture";
         Screens.drawUntil(root, "the virtual tour", () -> activity.getSupportFragmentManager().findFragmentByTag(tour) != null);
         WebViewDialogFragment tourDialog = (WebViewDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tour);
         assertTrue(tourDialog.getDialog().isShowing());

@@ -24,7 +24,7 @@ public class AboutUsTest {
         Screens.waitForText(about, "heritage, trails and legends");
         Screens.waitForText(about, "About us");
         Screens.waitForText(about, "This guide is made by the tourism office of Mureș county, with the help of local guides,"
-                + " museums and associations.\n\nWrite to us at info@visitmures.example.");
+                + " museums and associations.\n\nWrite to us at info@city-guide.example.");
         Screens.waitForLoadedImage(about.findViewById(R.id.aboutUsHeaderImage));
     }
 }

@@ -41,9 +41,9 @@ public class AccommodationTest {
         Screens.waitForText(root, "Museums");
 
         regions.setSelection(3);
-        TestSupport.waitUntil("Reghin's categories", () -> categories(activity).equals(List.of("Museums")));
+        Screens.runUntil("Reghin's categories", () -> categories(activity).equals(List.of("Museums")));
         regions.setSelection(1);
-        TestSupport.waitUntil("Târgu Mureș's categories", () -> categories(activity).equals(List.of("Where to stay", "Where to eat")));
+        Screens.runUntil("Târgu Mureș's categories", () -> categories(activity).equals(List.of("Where to stay", "Where to eat")));
 
         Screens.tap(root, "Where to eat");
         RecyclerView entries = activity.findViewById(R.id.checkOutList);

@@ -35,7 +35,7 @@ public class BlogTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("https://www.visitmures.example/blog/five-views", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://www.city-guide.example/blog/five-views", share.getStringExtra(Intent.EXTRA_TEXT));
 
         Screens.tapRelated(activity.findViewById(R.id.blogRelatedImages), 0);
         Screens.waitForText(root, "Medieval Citadel");
