@@ -481,54 +481,47 @@ public final class Screens {
     @SuppressWarnings("unchecked")
     public static <T extends View> T top(View root, int id) {
         List<View> found = new ArrayList<>();
-        collectById(root.getRootView(), id, found);
-        return found.isEmpty() ? null : (T) found.get(found.size() - 1);
-    }
-
-    private static void collectById(View view, int id, List<View> found) {
-        if (view.getId() == id) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectById(((ViewGroup) view).getChildAt(i), id, found);
+        for (View view : views(root.getRootView())) {
+            if (view.getId() == id) {
+                found.add(view);
             }
         }
+        return found.isEmpty() ? null : (T) found.get(found.size() - 1);
     }
 
     /** Every text view under root, shown or not, in layout order. */
     public static List<TextView> textViews(View root) {
         List<TextView> list = new ArrayList<>();
-        collectTextViews(root, list);
+        for (View view : views(root)) {
+            if (view instanceof TextView) {
+                list.add((TextView) view);
+            }
+        }
         return list;
     }
 
-    private static void collectTextViews(View view, List<TextView> list) {
-        if (view instanceof TextView) {
-            list.add((TextView) view);
-        }
+    /** Root and every view under it, in layout order. */
+    private static List<View> views(View root) {
+        List<View> list = new ArrayList<>();
+        addViews(root, list);
+        return list;
+    }
+
+    private static void addViews(View view, List<View> list) {
+        list.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collectTextViews(group.getChildAt(i), list);
+                addViews(group.getChildAt(i), list);
             }
         }
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.toString().trim())) {
-                texts.add(text.toString().trim());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+        for (TextView shown : textViews(view)) {
+            String text = shown.getText().toString().trim();
+            if (shown.isShown() && !TextUtils.isEmpty(text)) {
+                texts.add(text);
             }
         }
     }
