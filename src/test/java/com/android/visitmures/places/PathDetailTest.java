@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class PathDetailTest {
 
     @After
@@ -47,7 +47,10 @@ public class PathDetailTest {
         assertEquals(Integer.MAX_VALUE, description.getMaxLines());
         assertFalse(Screens.showsText(root, "Read more"));
 
+        // Every stop is listed, also those below the fold of a phone's screen.
         Screens.waitForText(root, "1. Orthodox Cathedral");
+        Screens.waitForText(root, "3. Teleki-Bolyai Library");
+        Screens.waitForText(root, "4. Medieval Citadel");
         Screens.tap(root, "2. Palace of Culture");
         Screens.drawUntil(root, "the stop's description", () -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MANAGER_TAG") != null);
         DialogFragment stop = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MANAGER_TAG");

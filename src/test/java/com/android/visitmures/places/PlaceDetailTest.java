@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class PlaceDetailTest {
 
     @After
@@ -106,6 +106,8 @@ public class PlaceDetailTest {
 
         assertTrue(Screens.showsText(root, "Culture"));
         Screens.tap(root, "Read more");
+        // Every crumb shows, also below the fold of a phone's screen.
+        Screens.waitForText(root, "Trails");
         Screens.waitForText(root, "A stop of the Old Town Walk.");
         Screens.tap(root, "Heritage > ");
         Screens.waitForText(root, "Monuments");
