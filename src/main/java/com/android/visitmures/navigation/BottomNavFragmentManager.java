@@ -110,14 +110,15 @@ public class BottomNavFragmentManager implements IBottomNavFragmentManager {
             if (list.size() > 1) {
                 final Map.Entry<String, BaseFragment> lastEntry = list.get(list.size() - 1);
 
-                // Everything after the matching tag is removed, and delete points one below the
-                // match. With A,B,C,D and tag B, C and D are removed, B stays, and A is passed on.
+                // The matching tag and everything after it are removed, and delete points one
+                // below the match. With A,B,C,D and tag B, B, C and D are removed, and A is passed on.
                 int delete = -1;
                 for (int i = 0; i < list.size(); i++) {
                     String tag = list.get(i).getKey();
                     if (tag.equals(frgTag)) {
                         delete = i - 1;
-                    } else if (delete != -1) {
+                    }
+                    if (delete != -1) {
                         stack.get(bottomNavType).remove(list.get(i).getKey());
                     }
                 }

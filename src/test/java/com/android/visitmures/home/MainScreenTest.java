@@ -89,4 +89,18 @@ public class MainScreenTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void afterTheTabIsTappedAgainThreeScreensDeepOneBackLeaves() {
+        Screens.tap(activity, "HERITAGE");
+        see(PoiListFragment.class, "Culture");
+        Screens.tap(activity, "Culture");
+        // The list slides out as it is drawn before the sub-category opens.
+        Screens.waitForText(activity.getWindow().getDecorView(), "Palace of Culture");
+        see(PoiListFragment.class, "Palace of Culture");
+        tab(0);
+        see(HomeFragment.class, "HERITAGE");
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }
