@@ -37,7 +37,7 @@ public class AccommodationTest {
         for (int i = 0; i < regions.getAdapter().getCount(); i++) {
             names.add(regions.getAdapter().getItem(i).toString());
         }
-        assertEquals(List.of("All locations", "Târgu Mureș", "Sighișoara", "Reghin"), names);
+        assertEquals(List.of("All locations", "Târgu Mureș", "Sighișoara", "Reghin", "Sovata"), names);
         Screens.waitForText(root, "Museums");
 
         regions.setSelection(3);
@@ -81,6 +81,24 @@ public class AccommodationTest {
         assertTrue(hotel.findViewById(R.id.partnerItemUrl).isShown());
         Screens.waitForText(root, "Piața Teatrului 6, Târgu Mureș");
         assertFalse(Screens.top(root, R.id.checkoutPlaceCounterTextView).isShown());
+    }
+
+    @Test
+    public void aRegionWithNoEntriesShowsNoneOfThePreviousRegionsCategories() {
+        MainActivity activity = Screens.openMainScreen();
+        Screens.openTab(activity, "Accommodation");
+        Spinner regions = activity.findViewById(R.id.locationSpinner);
+        TestSupport.waitUntil("the regions", () -> regions.getAdapter() != null);
+        View root = activity.getWindow().getDecorView();
+        Screens.waitForText(root, "Museums");
+
+        regions.setSelection(1);
+        Screens.runUntil("Târgu Mureș's categories", () -> categories(activity).equals(List.of("Where to stay", "Where to eat")),
+                () -> Screens.texts(root));
+        regions.setSelection(4);
+        Screens.runUntil("Sovata with none of Târgu Mureș's categories",
+                () -> !Screens.showsText(root, "Where to stay") && !Screens.showsText(root, "Where to eat"),
+                () -> Screens.texts(root));
     }
 
     /** The category names the accommodation tab shows. */

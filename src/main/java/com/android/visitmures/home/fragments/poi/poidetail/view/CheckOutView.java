@@ -69,9 +69,9 @@ public class CheckOutView extends ConstraintLayout implements CheckOuCategorySel
     }
 
     public void setCheckOutList(List<CheckOutModel> items) {
-        // A null or empty list is ignored: the current contents and visibility stay as they are,
-        // so this method never hides the view again once it is shown.
+        // A null or empty list hides the view again, as it starts, so no earlier entries show.
         if (adapter == null || CollectionUtils.isEmpty(items)) {
+            setVisibility(GONE);
             return;
         }
         setVisibility(VISIBLE);
