@@ -9,15 +9,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Runs the app as Android would (README, "Start the app"): starts the content stand-in, launches
  * the manifest's launcher activity, follows the app to the screen it opens next and prints what
- * each screen shows. Not a test (its name does not end in Test): run it with -Dtest=StartApp.
+ * each screen shows, on the phone-size screen that robolectric.properties gives every test. Not a
+ * test (its name does not end in Test): run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class StartApp {
 
     @Test

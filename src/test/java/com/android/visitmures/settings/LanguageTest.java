@@ -19,11 +19,9 @@ import com.android.visitmures.splash.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 5: another language picked in the menu's settings restarts the app in it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class LanguageTest {
 
     private static View settings(MainActivity activity) {
