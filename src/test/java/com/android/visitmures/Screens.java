@@ -36,6 +36,7 @@ import androidx.work.impl.WorkManagerInitializer;
 import com.android.visitmures.api.cache.ResponseCacheManager;
 import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.fragments.poi.poidetail.view.PoiImageView;
+import com.android.visitmures.home.utils.BlockUserInteractionManager;
 import com.android.visitmures.home.poitypenavigation.TypeNavigationModule;
 import com.android.visitmures.navigation.BottomNavFragmentManager;
 import com.android.visitmures.navigation.Navigation;
@@ -84,8 +85,8 @@ public final class Screens {
     /**
      * The app as it is once onboarding is done with every setting allowed, or every one declined
      * (stored by the settings screen's presenter), in English, against the content stand-in, with an
-     * empty response cache and WorkManager started: a new process, so no navigation of an earlier
-     * test's main screen either.
+     * empty response cache and WorkManager started: a new process, so no navigation or touch block of
+     * an earlier test's main screen either.
      */
     public static void startOnboardedApp(boolean allowed) {
         TestSupport.server();
@@ -98,6 +99,7 @@ public final class Screens {
         ResponseCacheManager.getInstance().clear();
         closeMainScreen();
         BottomNavFragmentManager.resetInstance();
+        ReflectionHelpers.setStaticField(BlockUserInteractionManager.class, "userInteractionDialog", null);
         startWorkManager();
     }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -154,6 +156,25 @@ public class PlaceDetailTest {
         assertEquals(24.5627, map.getMarkers().get(0).getPosition().longitude, 1e-6);
         assertEquals(46.5446, map.getCameraPosition().target.latitude, 1e-6);
         assertTrue(mapView.isShown());
+    }
+
+    @Test
+    public void aCarouselPageThatShowedTheVideoOpensTheGalleryWhenItShowsAPhoto() {
+        Screens.startOnboardedApp(false);
+        RecyclerView images = Screens.openPlace("102").findViewById(R.id.scrollableImageList);
+        View next = images.getRootView().findViewById(R.id.poiImageNext);
+        // The gate, the video, the bastion, the tower, and round to the walls again: by then the
+        // video's page has been reused for a photo.
+        for (int position : new int[]{2, 3, 4, 5, 1}) {
+            next.performClick();
+            Screens.drawUntil(images, "carousel position " + position, () -> position
+                    == ((LinearLayoutManager) images.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        }
+        View photo = currentImage(images);
+        long down = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, photo.getWidth() / 2f, photo.getHeight() / 2f, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, photo.getWidth() / 2f, photo.getHeight() / 2f, 0));
+        assertEquals(ImagePagerActivity.class.getName(), Screens.startedActivity().getComponent().getClassName());
     }
 
     /** Opens Heritage > Culture > Palace of Culture, as a user does from the home screen. */

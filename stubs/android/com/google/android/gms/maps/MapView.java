@@ -60,6 +60,15 @@ public class MapView extends FrameLayout {
     }
 
     /**
+     * Releases the map; callbacks still waiting never hear it.
+     */
+    public void onDestroy() {
+        resumed = false;
+        googleMap = null;
+        pendingCallbacks.clear();
+    }
+
+    /**
      * Each callback hears the map once.
      */
     public void getMapAsync(OnMapReadyCallback callback) {

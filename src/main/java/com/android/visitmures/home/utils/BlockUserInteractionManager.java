@@ -70,6 +70,7 @@ public class BlockUserInteractionManager {
             userInteractionBlockIsNull = userInteractionDialog == null || !userInteractionDialog.isShowing();
             if (userInteractionBlockIsNull) {
                 initialiseLoadingDialog(context);
+                userInteractionDialog.show();
                 LogService.d("blockTAG", "user interaction block shown");
 
             }

@@ -55,7 +55,8 @@ class AccommodationFragment : BaseFragment<AccommodationPresenter, Any>(), Accom
     }
 
     override fun onRegionListRequested(data: ArrayList<RegionItem>) {
-        // A null context means the fragment is detached, so the response is dropped.
+        // The response is dropped when the fragment is detached (a null context) or its view is
+        // gone (a null view).
         context?.let {
             // Copied so that inserting the extra entry leaves the presenter's list unchanged.
             val typedDataArray = ArrayList(data)
@@ -68,8 +69,8 @@ class AccommodationFragment : BaseFragment<AccommodationPresenter, Any>(), Accom
                     typedDataArray.toTypedArray()
             )
 
-            view!!.findViewById<Spinner>(R.id.locationSpinner).adapter = adapter
-            view!!.findViewById<Spinner>(R.id.locationSpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            view?.findViewById<Spinner>(R.id.locationSpinner)?.adapter = adapter
+            view?.findViewById<Spinner>(R.id.locationSpinner)?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: android.view.View?, position: Int, id: Long) {
                     // Position indexes typedDataArray, which is in the same order as the adapter.
                     // Position 0 gives a null id, which requests all locations.
@@ -86,9 +87,10 @@ class AccommodationFragment : BaseFragment<AccommodationPresenter, Any>(), Accom
     }
 
     /**
-     * A null list goes straight to the view, which decides how to show it.
+     * A null list goes straight to the view, which decides how to show it. Without a view (it was
+     * destroyed) the response is dropped.
      */
     override fun onCheckOutsRequested(data: ArrayList<CheckOutModel>?) {
-        view!!.findViewById<CheckOutView>(R.id.accommodationCheckOuts).setCheckOutList(data)
+        view?.findViewById<CheckOutView>(R.id.accommodationCheckOuts)?.setCheckOutList(data)
     }
 }

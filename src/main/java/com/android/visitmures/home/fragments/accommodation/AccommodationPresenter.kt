@@ -19,14 +19,19 @@ class AccommodationPresenter(view: AccommodationContract.View) : AccommodationCo
         })
     }
 
+    /** The region of the last checkout request. */
+    private var requestedRegionId: Int? = null
+
     /**
-     * Unlike the region list, null checkout data is forwarded as null.
+     * Unlike the region list, null checkout data is forwarded as null. An answer for a region
+     * other than the last one asked for is dropped.
      */
     override fun requestCheckOutList(regionId: Int?) {
+        requestedRegionId = regionId
         AccommodationRequestHandler.getCheckOutList(regionId,
                 object : ResponseListener<CheckoutsResponse>(view) {
                     override fun onSuccess(data: CheckoutsResponse?) {
-                        view?.onCheckOutsRequested(data?.data)
+                        if (regionId == requestedRegionId) view?.onCheckOutsRequested(data?.data)
                     }
                 })
     }

@@ -29,9 +29,11 @@ public class HomePresenter extends HomeContract.Presenter {
         LogService.d("blockTAG", "response: " + response + "");
         dismissLoading();
         // Loading is dismissed even when delivery is skipped, which happens when the view has
-        // detached or data is null. The image link sent is the first element's image.
+        // detached or data is null. The image link sent is the first element's image, or null
+        // when the category has no elements.
         if (!isViewDetached() && response.getData() != null) {
-          view.onCategoryItemsReady(response.getData().getListing().getElements(), response.getData().getId(), response.getData().getName(), response.getData().getListing().getElements().get(0).getImage());
+          view.onCategoryItemsReady(response.getData().getListing().getElements(), response.getData().getId(), response.getData().getName(),
+                  response.getData().getListing().getElements().isEmpty() ? null : response.getData().getListing().getElements().get(0).getImage());
         }
 
       }

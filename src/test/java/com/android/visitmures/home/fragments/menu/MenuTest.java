@@ -2,6 +2,7 @@ package com.android.visitmures.home.fragments.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -30,8 +31,12 @@ public class MenuTest {
     public void openTheMenu() {
         activity = Screens.openMainScreen();
         Screens.run(500);
+        assertTrue(Screens.nothingBlocks());
         activity.findViewById(R.id.mainImageMenu).performClick();
+        // Touches are blocked while the menu opens, and given back once it is open.
+        assertFalse(Screens.nothingBlocks());
         Screens.runUntil("the menu", () -> menu() != null && Screens.texts(menu()).contains("About us"));
+        Screens.drawUntil(menu(), "the menu to give the screen back", Screens::nothingBlocks);
     }
 
     private View menu() {

@@ -29,9 +29,10 @@ public class EventCalendarListingPresenter extends EventCalendarListingContract.
             @Override
             public void onSuccess(EventListingResponse response) {
                 // The loader is dismissed before the detach check, so it never stays up after a
-                // late response.
+                // late response. A page without data has no flags or month to show, so the screen
+                // stays as it is.
                 dismissLoading();
-                if (isViewDetached()) return;
+                if (isViewDetached() || response.getData() == null) return;
                 view.onEventsReady(createCalendarEventList(response), response.getData().isHasPrev(),
                         response.getData().isHasNext(), response.getData().getDate());
             }

@@ -56,10 +56,10 @@ public class CheckOutItemAdapter extends RecyclerView.Adapter<CheckOutItemAdapte
         });
         holder.checkOutAddress.setText(item.getAddress());
         holder.checkOutAddress.setOnClickListener(view -> {
-            // Coordinates take precedence when latitude and longitude are both non-empty, e.g.
-            // 46.5 and 24.5 send "46.5,24.5". Otherwise the address text is sent.
+            // Coordinates take precedence when latitude and longitude are both present and
+            // non-empty, e.g. 46.5 and 24.5 send "46.5,24.5". Otherwise the address text is sent.
             if (itemSelectListener != null)
-                if (!item.getLatitude().isEmpty() && !item.getLongitude().isEmpty()) {
+                if (!TextUtils.isEmpty(item.getLatitude()) && !TextUtils.isEmpty(item.getLongitude())) {
                     String location = item.getLatitude() + "," + item.getLongitude();
                     itemSelectListener.onAddressSelected(location);
                 } else {

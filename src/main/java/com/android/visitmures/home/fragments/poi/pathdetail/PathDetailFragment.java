@@ -149,6 +149,13 @@ public class PathDetailFragment extends BaseFragment<PathDetailPresenter, PathIn
         pathMap.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The map view is created with each view in onActivityCreated, so it is destroyed with it.
+        pathMap.onDestroy();
+    }
+
     @OnClick(R.id.pathDescriptionFullDetail)
     void showDescriptionFullDetail() {
         pathDescriptionFullDetail.setVisibility(View.GONE);
@@ -215,8 +222,8 @@ public class PathDetailFragment extends BaseFragment<PathDetailPresenter, PathIn
 
     private void configurePathImageView() {
         pathDetailImageList.setImageList(path.getImageUrlList());
-        // The image view observes the fragment lifecycle.
-        getLifecycle().addObserver(pathDetailImageList);
+        // The image view observes the lifecycle of the fragment's view, which ends with it.
+        getViewLifecycleOwner().getLifecycle().addObserver(pathDetailImageList);
     }
 
     @Override

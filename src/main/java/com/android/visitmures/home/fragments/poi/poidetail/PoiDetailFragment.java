@@ -138,9 +138,9 @@ public class PoiDetailFragment extends BaseFragment<PoiDetailPresenter, PoiDetai
 	}
 
 	private void initBackgroundImage(){
-		// 0 means no previous image was passed, so the castle drawable is used instead. The same
-		// id is passed twice.
-		int previousBackImage = newInstanceArgument.getPreviousBackImage() != 0 ? newInstanceArgument.getPreviousBackImage() : R.drawable.poi_example_castle;
+		// 0 or no argument means no previous image was passed, so the castle drawable is used
+		// instead. The same id is passed twice.
+		int previousBackImage = newInstanceArgument != null && newInstanceArgument.getPreviousBackImage() != 0 ? newInstanceArgument.getPreviousBackImage() : R.drawable.poi_example_castle;
 		poiBackgroundImage.loadImagesInOrder(previousBackImage, previousBackImage);
 	}
 
@@ -227,8 +227,8 @@ public class PoiDetailFragment extends BaseFragment<PoiDetailPresenter, PoiDetai
 			list = new ArrayList<>(poidetail.getImageUrlList());
 		}
 		poiDetailImageList.setImageList(list);
-		// Registers the view for this fragment's lifecycle events.
-		getLifecycle().addObserver(poiDetailImageList);
+		// Registers the view for the lifecycle events of this fragment's view, which ends with it.
+		getViewLifecycleOwner().getLifecycle().addObserver(poiDetailImageList);
 		poiDetailImageList.setLocationButtonPressedListener(() -> {
 			// Only a BaseActivity host can run the permission check. Otherwise the button press
 			// does nothing.

@@ -137,6 +137,13 @@ public class PoiImageView extends ConstraintLayout
         }
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private void onDestroy() {
+        if (mapView != null && mapInited) {
+            mapView.onDestroy();
+        }
+    }
+
     private void initialise(AttributeSet attrs) {
         View view = inflate(getContext(), R.layout.view_poi_image_scrollable, this);
         initAttributes(attrs);

@@ -117,6 +117,8 @@ public class RelatedItemView extends ConstraintLayout implements RelatedItemSele
         for (int i = pagerList.size(); i > 0; i--) {
             relatedItemsTabLayout.addTab(relatedItemsTabLayout.newTab());
         }
+        // The new tabs act only as a page indicator too.
+        disableTabLayoutClick();
 
         if (relatedItemsTabLayout.getTabAt(0) != null) {
             relatedItemsTabLayout.getTabAt(0).select();

@@ -66,8 +66,11 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
                 view.getContext().startActivity(intent);
             });
         } else {
-            // Scale type is set in both branches because a recycled holder may have shown the
-            // other kind of entry.
+            // Scale type and click handling are set in both branches because a recycled holder may
+            // have shown the other kind of entry. Without the video's handler, a tap reaches the
+            // item's listener.
+            holder.customScrollableImageItem.setOnClickListener(null);
+            holder.customScrollableImageItem.setClickable(false);
             holder.customScrollableImageItem.setScaleType(ImageView.ScaleType.CENTER_CROP);
             GlideUtil.loadImageCropped(holder.customScrollableImageItem, imageUrl.getImageUrl(), R.drawable.poi_placeholder);
         }
