@@ -14,6 +14,10 @@ import com.android.visitmures.storage.LocalSettings;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.concurrent.ExecutionException;
 
 /**
  * WorkManager job that notifies when the last known location has moved far from the stored one
@@ -49,9 +53,10 @@ public class RequestBackGroundWork extends Worker {
             return Result.success();
         }
 
-        // The listener runs asynchronously, so doWork returns success before it fires.
-        mFusedLocationClient.getLastLocation()
-                .addOnSuccessListener(location -> {
+        // The listener runs on the thread that delivers the location, and doWork waits for it, so
+        // the result is reported only after the comparison.
+        Task<Location> lastLocation = mFusedLocationClient.getLastLocation()
+                .addOnSuccessListener(Runnable::run, location -> {
                     LatLng locationData = LocalSettings.getInstance().getData(LOCATION, LatLng.class);
                     Location oldLoc = new Location("provider");
                     if (locationData != null) {
@@ -78,6 +83,11 @@ public class RequestBackGroundWork extends Worker {
                         LocalNotificationModule.notifyUserLocation(context, latLng);
                     }
                 });
+        try {
+            Tasks.await(lastLocation);
+        } catch (ExecutionException | InterruptedException e) {
+            return Result.failure();
+        }
         return Result.success();
     }
 }

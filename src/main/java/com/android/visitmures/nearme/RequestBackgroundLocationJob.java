@@ -44,8 +44,10 @@ public class RequestBackgroundLocationJob extends JobService {
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            jobFinished(jobParameters, false);
             return;
+        }
 
         mFusedLocationClient.getLastLocation()
                 .addOnSuccessListener(location -> {
@@ -64,11 +66,10 @@ public class RequestBackgroundLocationJob extends JobService {
                         notifyUser();
                         LocalSettings.getInstance().setData(LOCATION, new LatLng(location.getLatitude(), location.getLongitude()));
                     }
-                });
-
-        // Passing true asks the system to run the job again under its backoff policy. This call
-        // runs before the location listener fires.
-        jobFinished(jobParameters, true);
+                })
+                // Runs after the location listener; false asks for no run again under the
+                // system's backoff policy.
+                .addOnCompleteListener(task -> jobFinished(jobParameters, false));
     }
 
     /**

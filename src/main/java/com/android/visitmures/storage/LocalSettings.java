@@ -93,8 +93,7 @@ public class LocalSettings {
     }
 
     public void removeEntryAtKey(String key){
-        getSharedPrefEditor().remove(key);
-        getSharedPrefEditor().clear().apply();
+        getSharedPrefEditor().remove(key).apply();
     }
 
     public <T> T getData(String key, Class<T> classObject) {

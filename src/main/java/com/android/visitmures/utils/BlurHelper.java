@@ -106,7 +106,7 @@ public class BlurHelper {
 
                         float y = viewToObserve.getY() + blurDivider;
 
-                        Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+                        Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                         bitmap = createPartialBlur(bitmap, displayMetrics, y);
 
                         final Bitmap finalBitmap = bitmap;

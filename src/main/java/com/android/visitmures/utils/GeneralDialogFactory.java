@@ -24,14 +24,14 @@ public class GeneralDialogFactory {
 
 
     /**
-     * Two-button dialog with a fixed title. Each click reaches the listener, then dismisses.
+     * Two-button dialog with no title. Each click reaches the listener, then dismisses.
      */
     public static void createGeneralDialog(Context context, String message, String positiveBtnLabel, String negativeBtnLabel,
                                     DialogClickListener dialogClickListener){
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-        String title = "a";
+        String title = "";
 
         AlertDialog dialog = setupCustomLayout(context, title, message, positiveBtnLabel, negativeBtnLabel, builder, dialogClickListener);
 

@@ -30,7 +30,8 @@ public class LocaleHelper {
     configured.setLocale(locale);
     context = context.createConfigurationContext(configured);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      App.getApplication().createConfigurationContext(configured);
+      App.getApplication().getResources().updateConfiguration(configured, res.getDisplayMetrics());
+      res.updateConfiguration(configured, res.getDisplayMetrics());
     } else {
       // Before Android N this path changes the shared Resources in place.
       res.updateConfiguration(configured, res.getDisplayMetrics());

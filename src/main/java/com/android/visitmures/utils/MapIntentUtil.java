@@ -13,7 +13,7 @@ public class MapIntentUtil {
 
 
   /**
-   * Opens directions with search as the destination address (daddr), appended without encoding. A
+   * Opens directions with search as the destination address (daddr), encoded but for commas. A
    * null context does nothing. The listener is called only when no app can handle the URL, and it
    * must not be null then.
    */
@@ -22,7 +22,7 @@ public class MapIntentUtil {
       return;
     }
     Intent goToMarket;
-    goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(googleMapDirectionIntent + search));
+    goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(googleMapDirectionIntent + Uri.encode(search, ",")));
     try {
       context.startActivity(goToMarket);
     } catch (ActivityNotFoundException e) {

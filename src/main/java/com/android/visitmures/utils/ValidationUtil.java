@@ -15,7 +15,7 @@ public class ValidationUtil {
     if (emailAddress == null) {
       return false;
     } else {
-      return emailAddress.matches("[a-zA-Z0-9._+-]+@[a-z]+\\.+[a-z]+");
+      return emailAddress.matches("[a-zA-Z0-9._+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]+");
     }
   }
 

@@ -1,6 +1,8 @@
 package com.android.visitmures.nearme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,12 +17,16 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.PersistableBundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.android.visitmures.R;
@@ -31,6 +37,7 @@ import com.android.visitmures.home.jobmodule.JobModule;
 import com.android.visitmures.settings.util.SettingTypes;
 import com.android.visitmures.splash.SplashActivity;
 import com.android.visitmures.storage.LocalSettings;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowJobService;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executors;
 
 /**
  * The periodic near-me work, run as the system's JobScheduler runs WorkManager's job, posts the
@@ -95,13 +105,47 @@ public class NearMeNotificationTest {
         assertEquals(1, shadowOf(notificationManager).getAllNotifications().size());
     }
 
-    /** The device is at lat, lng; the app (re)starts its work and the system then runs the job. */
-    private void runWorkAt(double lat, double lng) throws Exception {
+    @Test
+    public void theWorkHasNotifiedByTheTimeItReportsItsResult() throws Exception {
+        LocalSettings.getInstance().setData(RequestBackGroundWork.LOCATION, new LatLng(46.70, 24.56));
+        placeDeviceAt(46.5446, 24.5627);
+        RequestBackGroundWork work = new RequestBackGroundWork(app, new WorkerParameters(UUID.randomUUID(), Data.EMPTY,
+                Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null));
+        // WorkManager runs the work on a thread of its own; its process may end once the result is in.
+        assertEquals(ListenableWorker.Result.success(), Executors.newSingleThreadExecutor().submit(work::doWork).get());
+        assertEquals(1, shadowOf(notificationManager).getAllNotifications().size());
+    }
+
+    @Test
+    public void theLocationJobEndsOnceItHasComparedTheLocationAndAsksForNoRerun() {
+        LocalSettings.getInstance().setData(RequestBackgroundLocationJob.LOCATION, new LatLng(46.70, 24.56));
+        placeDeviceAt(46.5446, 24.5627);
+        RequestBackgroundLocationJob job = Robolectric.setupService(RequestBackgroundLocationJob.class);
+        assertTrue(job.onStartJob(parameters(1, new PersistableBundle())));
+        assertFalse("finished while the location is still to come", shadowOf(job).getIsJobFinished());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(job).getIsJobFinished());
+        assertFalse(shadowOf(job).getIsRescheduleNeeded());
+        assertEquals(46.5446, LocalSettings.getInstance().getData(RequestBackgroundLocationJob.LOCATION, LatLng.class).latitude, 1e-6);
+    }
+
+    /** The device's last known location is lat, lng. */
+    private void placeDeviceAt(double lat, double lng) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    private static JobParameters parameters(int jobId, PersistableBundle extras) {
+        return new JobParameters(null, null, jobId, extras, null, null, 0, false, false, false, null, null, null);
+    }
+
+    /** The device is at lat, lng; the app (re)starts its work and the system then runs the job. */
+    private void runWorkAt(double lat, double lng) throws Exception {
+        placeDeviceAt(lat, lng);
         List<WorkInfo> before = WorkManager.getInstance().getWorkInfosForUniqueWork("LOCATION_WORK").get();
         JobModule.startJob();
 
@@ -117,10 +161,8 @@ public class NearMeNotificationTest {
             }
             return job[0] != null;
         });
-        JobParameters parameters = new JobParameters(null, null, job[0].getId(), job[0].getExtras(), null,
-                null, 0, false, false, false, null, null, null);
         SystemJobService service = Robolectric.setupService(SystemJobService.class);
-        service.onStartJob(parameters);
+        service.onStartJob(parameters(job[0].getId(), job[0].getExtras()));
         ShadowJobService shadowService = shadowOf(service);
         TestSupport.waitUntil("the work done", shadowService::getIsJobFinished);
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -20,7 +22,10 @@ import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.fragments.poi.poidetail.view.virtualtourview.WebViewDialogFragment;
 import com.android.visitmures.imagelisting.ImageListingData;
 import com.android.visitmures.imagelisting.ImagePagerActivity;
+import com.android.visitmures.utils.animation.AnimationEndListener;
+import com.android.visitmures.utils.animation.SlideAnimationUtil;
 import com.android.visitmures.video.FullscreenVideoActivity;
+import com.android.visitmures.views.fadeImageView.FadeImageView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.gson.Gson;
@@ -154,6 +159,35 @@ public class PlaceDetailTest {
         assertEquals(24.5627, map.getMarkers().get(0).getPosition().longitude, 1e-6);
         assertEquals(46.5446, map.getCameraPosition().target.latitude, 1e-6);
         assertTrue(mapView.isShown());
+    }
+
+    @Test
+    public void aSlideAnimationTellsItsListenerThatItEnded() {
+        MainActivity activity = Screens.openMainScreen();
+        View root = activity.getWindow().getDecorView();
+        openPalaceOfCulture(root);
+
+        boolean[] ended = {false};
+        SlideAnimationUtil.getInstance().createAnimationPool(2);
+        SlideAnimationUtil.getInstance().addViewsToAnimationPool(2, Screens.top(root, R.id.poiDetailTitle));
+        SlideAnimationUtil.getInstance().addViewsToAnimationPool(2, Screens.top(root, R.id.poiDetailDescription));
+        SlideAnimationUtil.getInstance().playAnimationPool(2, new AnimationEndListener() {
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                ended[0] = true;
+            }
+        });
+        Screens.drawUntil(root, "the animation's end", () -> ended[0]);
+    }
+
+    @Test
+    public void aFadeViewGivenTwoPictureUrlsLoadsTheFirstIntoItsBackView() {
+        MainActivity activity = Screens.openMainScreen();
+        FadeImageView background = new FadeImageView(activity);
+        activity.addContentView(background, new ViewGroup.LayoutParams(200, 200));
+        String images = activity.getString(R.string.api_base_url).replace("api/", "images/");
+        background.loadImagesInOrder(images + "old_town.png", images + "citadel.png");
+        Screens.waitForLoadedImage(background.findViewById(R.id.poiDetailBackGroundImage));
     }
 
     /** Opens Heritage > Culture > Palace of Culture, as a user does from the home screen. */

@@ -15,6 +15,7 @@ import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.fragments.home.HomeFragment;
 import com.android.visitmures.home.fragments.settings.SettingsFragment;
 import com.android.visitmures.splash.SplashActivity;
+import com.android.visitmures.utils.LocaleHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +66,13 @@ public class LanguageTest {
         MainActivity restarted = (MainActivity) Screens.launch(splash);
         Screens.runUntil("the home list in German", () -> home(restarted) != null
                 && Screens.texts(home(restarted)).contains("KULTURERBE"), () -> Screens.texts(restarted));
+    }
+
+    @Test
+    public void aLanguageSetOnTheScreenReachesItsResourcesAndTheApps() {
+        MainActivity activity = Screens.openMainScreen();
+        LocaleHelper.setLocale(activity, "de");
+        assertEquals("de", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("de", activity.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }

@@ -17,6 +17,7 @@ import com.android.visitmures.R;
 import com.android.visitmures.Screens;
 import com.android.visitmures.TestSupport;
 import com.android.visitmures.home.MainActivity;
+import com.android.visitmures.nearme.RequestBackGroundWork;
 import com.android.visitmures.settings.SettingsActivity;
 import com.android.visitmures.storage.LocalSettings;
 
@@ -63,6 +64,18 @@ public class SplashStartTest {
         Intent next = nextScreen();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra(MainActivity.EXTRA_HOME_MODEL).contains("Outdoor"));
+    }
+
+    @Test
+    public void removingOneStoredEntryKeepsTheOnboarding() {
+        LocalSettings settings = LocalSettings.getInstance();
+        settings.putBoolean(LocalSettings.Keys.ONBOARDING_SETTINGS_KEY, true);
+        settings.putString(RequestBackGroundWork.LOCATION, "{}");
+        settings.removeEntryAtKey(RequestBackGroundWork.LOCATION);
+        assertNull(settings.getString(RequestBackGroundWork.LOCATION, null));
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
     @Test

@@ -55,13 +55,12 @@ public class ResponseCacheManager {
     }
 
     /**
-     * True when the key starts with any exception entry, so the same URL with a query string or a
-     * further path segment also matches.
+     * True when the key is an exception entry, or that entry followed by a query string.
      */
     private boolean exception(String key) {
 
         for (String exception: cacheExceptionList) {
-            if (key.startsWith(exception)) {
+            if (key.equals(exception) || key.startsWith(exception + "?")) {
                 return true;
             }
         }

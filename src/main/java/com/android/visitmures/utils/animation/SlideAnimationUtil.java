@@ -68,7 +68,7 @@ public class SlideAnimationUtil {
                         // skip the last pool
                         continue;
                     }
-                    addAnimationListener(currentAnim, poolId, null);
+                    addAnimationListener(currentAnim, poolId, animation);
                 }
             }
             // Offsets grow by 250, 200, 150, ... ms, so steps start at 0, 250, 450, 600, 700, 750,

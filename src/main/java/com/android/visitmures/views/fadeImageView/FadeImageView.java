@@ -59,7 +59,7 @@ public class FadeImageView extends ConstraintLayout {
     public void loadImagesInOrder(String firstImage, String secondImageString){
         this.firstImage = firstImage;
         this.secondImageString = secondImageString;
-        loadSecondImageString();
+        initfirstImageString();
     }
 
     //region Private Methods
@@ -76,6 +76,20 @@ public class FadeImageView extends ConstraintLayout {
             @Override
             public void onImageLoadFailed() {
             loadSecondImage();
+            }
+        });
+    }
+
+    private void initfirstImageString(){
+        GlideUtil.loadImageCropped(poiDetailBackGroundImage, firstImage, new ImageLoadedListener() {
+            @Override
+            public void onImageLoaded(Drawable drawable) {
+                loadSecondImageString();
+            }
+
+            @Override
+            public void onImageLoadFailed() {
+                loadSecondImageString();
             }
         });
     }

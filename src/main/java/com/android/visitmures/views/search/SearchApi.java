@@ -26,6 +26,7 @@ class SearchApi extends BaseApiRequestHandler {
         for (Call oldCall : callList) {
             oldCall.cancel();
         }
+        callList.clear();
         callList.add(call);
         executeCall(call, responseListener);
     }

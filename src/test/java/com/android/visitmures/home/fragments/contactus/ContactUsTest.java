@@ -1,11 +1,14 @@
 package com.android.visitmures.home.fragments.contactus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.visitmures.R;
@@ -13,6 +16,8 @@ import com.android.visitmures.Screens;
 import com.android.visitmures.TestSupport;
 import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.fragments.legal.LegalFragment;
+import com.android.visitmures.utils.BlurHelper;
+import com.android.visitmures.utils.ValidationUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +88,23 @@ public class ContactUsTest {
         legal = Screens.screen(activity, LegalFragment.class);
         Screens.waitForText(legal, "Privacy policy");
         Screens.waitForTextContaining(legal, "Your location is used on your device to show what is near you and is not stored.");
+    }
+
+    @Test
+    public void theAddressCheckTakesASubdomainDigitsAHyphenAndCapitals() {
+        assertTrue(ValidationUtil.validateEmailAddress("Visitor@Mail.City-2.Example.COM"));
+    }
+
+    @Test
+    public void aPictureFromAUrlIsBlurredIntoAnEmptyImageView() {
+        MainActivity activity = Screens.openMainScreen();
+        Screens.openMenuRow(activity, "Contact");
+        View contact = Screens.screen(activity, ContactUsFragment.class);
+        ImageView empty = new ImageView(activity);
+        activity.addContentView(empty, new ViewGroup.LayoutParams(200, 200));
+        String image = activity.getString(R.string.api_base_url).replace("api/", "images/citadel.png");
+        BlurHelper.blur(activity, contact.findViewById(R.id.contactInfo), 2, image, empty, "TEST_BLURRED");
+        Screens.runUntil("the blurred picture", () -> !BlurHelper.checkIfBlurringRequired("TEST_BLURRED"));
     }
 
     /** Taps Send and returns the message of the dialog that answers it, closing that dialog. */
