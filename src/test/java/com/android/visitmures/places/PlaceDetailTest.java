@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,7 +24,10 @@ import com.android.visitmures.home.MainActivity;
 import com.android.visitmures.home.fragments.poi.poidetail.view.virtualtourview.WebViewDialogFragment;
 import com.android.visitmures.imagelisting.ImageListingData;
 import com.android.visitmures.imagelisting.ImagePagerActivity;
+import com.android.visitmures.utils.animation.AnimationEndListener;
+import com.android.visitmures.utils.animation.SlideAnimationUtil;
 import com.android.visitmures.video.FullscreenVideoActivity;
+import com.android.visitmures.views.fadeImageView.FadeImageView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.gson.Gson;
@@ -175,6 +180,35 @@ public class PlaceDetailTest {
         photo.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, photo.getWidth() / 2f, photo.getHeight() / 2f, 0));
         photo.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, photo.getWidth() / 2f, photo.getHeight() / 2f, 0));
         assertEquals(ImagePagerActivity.class.getName(), Screens.startedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSlideAnimationTellsItsListenerThatItEnded() {
+        MainActivity activity = Screens.openMainScreen();
+        View root = activity.getWindow().getDecorView();
+        openPalaceOfCulture(root);
+
+        boolean[] ended = {false};
+        SlideAnimationUtil.getInstance().createAnimationPool(2);
+        SlideAnimationUtil.getInstance().addViewsToAnimationPool(2, Screens.top(root, R.id.poiDetailTitle));
+        SlideAnimationUtil.getInstance().addViewsToAnimationPool(2, Screens.top(root, R.id.poiDetailDescription));
+        SlideAnimationUtil.getInstance().playAnimationPool(2, new AnimationEndListener() {
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                ended[0] = true;
+            }
+        });
+        Screens.drawUntil(root, "the animation's end", () -> ended[0]);
+    }
+
+    @Test
+    public void aFadeViewGivenTwoPictureUrlsLoadsTheFirstIntoItsBackView() {
+        MainActivity activity = Screens.openMainScreen();
+        FadeImageView background = new FadeImageView(activity);
+        activity.addContentView(background, new ViewGroup.LayoutParams(200, 200));
+        String images = activity.getString(R.string.api_base_url).replace("api/", "images/");
+        background.loadImagesInOrder(images + "old_town.png", images + "citadel.png");
+        Screens.waitForLoadedImage(background.findViewById(R.id.poiDetailBackGroundImage));
     }
 
     /** Opens Heritage > Culture > Palace of Culture, as a user does from the home screen. */
