@@ -5,15 +5,15 @@ import com.android.visitmures.home.fragments.poilist.model.PoiBaseItemModel;
 import java.util.List;
 
 /**
- * Two overloads: one identifies a category by id and positions, the other also passes its
- * subcategory list, title and description.
+ * Two overloads: one identifies a category by id, type, title and reveal start, the other also
+ * passes its subcategory list and image.
  */
 public interface HomeItemSelectedListener {
 
-    void onHomeItemSelected(String localizedCategoryName, int categoryType,
-                            String categoryId, int parentCategoryId, int categoryPosition, int subCategoryPosition);
+    void onHomeItemSelected(String id, int categoryType,
+                            String title, int revealStartX, int revealStartY, int revealStartSize);
 
-    void onHomeItemSelected(List<PoiBaseItemModel> subCategories, String title, int categoryType,
-                            String id, int position, int subCategoryPosition, int ind, String description);
+    void onHomeItemSelected(List<PoiBaseItemModel> subCategories, String id, int categoryType,
+                            String title, int revealStartX, int revealStartY, int revealStartSize, String image);
 
 }
