@@ -69,9 +69,9 @@ public class PoiDescriptionListAdapter
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         holder.poiDescriptionTitle.setLayoutManager(flexboxLayoutManager);
 
-        TitleAdapter titleAdapter = new TitleAdapter((title, id) -> {
+        TitleAdapter titleAdapter = new TitleAdapter((type, id) -> {
             if (listener != null) {
-                listener.onCategorySelected(title, id);
+                listener.onCategorySelected(type, id);
             }
         });
 

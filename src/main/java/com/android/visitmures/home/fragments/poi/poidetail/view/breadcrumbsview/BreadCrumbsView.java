@@ -116,11 +116,11 @@ public class BreadCrumbsView extends ConstraintLayout implements BreadCrumbsCate
     }
 
     @Override
-    public void onCategorySelected(String categoryId, String categoryType) {
+    public void onCategorySelected(String categoryType, String categoryId) {
         // Loading is dismissed on both outcomes; the related view is closed only on success.
         TypeNavigationModule.getInstance().navigateByPoi(
-                categoryType,
                 categoryId,
+                categoryType,
                 0,
                 () -> {
                     Navigation.getInstance().dismissRelated();

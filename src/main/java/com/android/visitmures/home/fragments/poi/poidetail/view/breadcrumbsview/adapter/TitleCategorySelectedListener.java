@@ -2,7 +2,7 @@ package com.android.visitmures.home.fragments.poi.poidetail.view.breadcrumbsview
 
 public interface TitleCategorySelectedListener {
     /**
-     * Type comes first, then id. This is the reverse of the order in onCategorySelected.
+     * Type comes first, then id, as in onCategorySelected.
      */
     void onTitleSelected(String type, String id);
 }
