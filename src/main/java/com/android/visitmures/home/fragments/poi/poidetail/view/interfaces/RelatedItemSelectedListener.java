@@ -1,8 +1,8 @@
 package com.android.visitmures.home.fragments.poi.poidetail.view.interfaces;
 
 /**
- * Callback for a related item tap, carrying that item's type and id.
+ * Callback for a related item tap, carrying that item's id and type.
  */
 public interface RelatedItemSelectedListener {
-    void onItemSelected(String type, String id);
+    void onItemSelected(String id, String type);
 }
