@@ -281,8 +281,8 @@ public class PathDetailFragment extends BaseFragment<PathDetailPresenter, PathIn
     }
 
     @Override
-    public void onPathItemSelected(String name, String image) {
-        // Opens the description for the chosen stop, using its name and image.
-        Navigation.getInstance().showDescription(name, image);
+    public void onPathItemSelected(String description, String title) {
+        // Opens the description for the chosen stop, using its description and name.
+        Navigation.getInstance().showDescription(description, title);
     }
 }
