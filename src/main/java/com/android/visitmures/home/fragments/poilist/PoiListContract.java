@@ -26,7 +26,7 @@ interface PoiListContract {
             super(view);
         }
 
-        public abstract void loadPoiByType(String type, String id, int backgroundImage, String categoryId);
+        public abstract void loadPoiByType(String id, String type, int backgroundImage, String categoryId);
 
         public abstract void loadCategory(String categoryId);
     }

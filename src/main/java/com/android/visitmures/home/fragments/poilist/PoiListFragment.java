@@ -115,7 +115,7 @@ public class PoiListFragment extends BaseFragment<PoiListPresenter, PoiListIniti
     }
 
     @Override
-    public void onPoiDetailSelected(String id, String modelId) {
+    public void onPoiDetailSelected(String id, String type) {
         // The list is hidden and loading starts only after the items have slid out.
         playExitAnimation(() -> {
             // The background takes part in the shared element transition to the next screen.
@@ -124,7 +124,7 @@ public class PoiListFragment extends BaseFragment<PoiListPresenter, PoiListIniti
             poiList.setVisibility(View.INVISIBLE);
             poiListTitle.setVisibility(View.INVISIBLE);
             if (newInstanceArgument != null) {
-                presenter.loadPoiByType(id, modelId, newInstanceArgument.getBackgroundImage(), newInstanceArgument.getId());
+                presenter.loadPoiByType(id, type, newInstanceArgument.getBackgroundImage(), newInstanceArgument.getId());
             }
         });
     }

@@ -12,14 +12,14 @@ public class PoiListPresenter extends PoiListContract.Presenter {
     }
 
     @Override
-    public void loadPoiByType(String id, String modelId, int backgroundImage, String categoryId) {
+    public void loadPoiByType(String id, String type, int backgroundImage, String categoryId) {
         // dismissLoading is handed to the module as its completion callback, so loading stays
         // shown until the module calls back.
         showLoading();
         TypeNavigationModule.getInstance()
                 .navigateByPoi(
                         id,
-                        modelId,
+                        type,
                         backgroundImage,
                         this::handlePoiLoadError,
                         this::dismissLoading,
