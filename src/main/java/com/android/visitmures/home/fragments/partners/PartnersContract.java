@@ -16,8 +16,8 @@ public interface PartnersContract {
         /**
          * Package-private, so only presenters in this package can extend it.
          */
-        Presenter(PartnersContract.View nearbyView) {
-            super(nearbyView);
+        Presenter(PartnersContract.View view) {
+            super(view);
         }
 
         public abstract void requestPartnerList();

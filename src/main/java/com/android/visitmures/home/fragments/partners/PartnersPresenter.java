@@ -6,8 +6,8 @@ import com.android.visitmures.home.fragments.partners.api.PartnersResponse;
 
 public class PartnersPresenter extends PartnersContract.Presenter {
 
-    PartnersPresenter(PartnersContract.View largePopupView) {
-        super(largePopupView);
+    PartnersPresenter(PartnersContract.View view) {
+        super(view);
     }
 
     @Override
