@@ -202,7 +202,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter, MenuInitialiseMode
 	}
 
 	@BindView(R.id.menuListVertical) RecyclerView menuListVertical;
-	@BindView(R.id.logo) ImageView imageView6;
+	@BindView(R.id.logo) ImageView logo;
 	@BindView(R.id.menuListSocialItems) RecyclerView menuListSocialItems;
 	@BindView(R.id.menuClose) ImageView menuClose;
 	@BindView(R.id.menuSearchItem) CustomSearchView menuSearchItem;

@@ -14,7 +14,7 @@ import com.android.visitmures.R;
 import com.android.visitmures.views.search.CustomSearchView;
 
 /**
- * Binds the menu views by id; the logo id is bound to the imageView6 field.
+ * Binds the menu views by id.
  */
 public class MenuFragment_ViewBinding implements Unbinder {
   private MenuFragment target;
@@ -28,7 +28,7 @@ public class MenuFragment_ViewBinding implements Unbinder {
     target.menuSearchItem = Utils.findRequiredViewAsType(source, R.id.menuSearchItem, "field 'menuSearchItem'", CustomSearchView.class);
     target.menuListVertical = Utils.findRequiredViewAsType(source, R.id.menuListVertical, "field 'menuListVertical'", RecyclerView.class);
     target.menuListSocialItems = Utils.findRequiredViewAsType(source, R.id.menuListSocialItems, "field 'menuListSocialItems'", RecyclerView.class);
-    target.imageView6 = Utils.findRequiredViewAsType(source, R.id.logo, "field 'imageView6'", ImageView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
     target.menuClose = Utils.findRequiredViewAsType(source, R.id.menuClose, "field 'menuClose'", ImageView.class);
     target.copyRight = Utils.findRequiredViewAsType(source, R.id.copyRight, "field 'copyRight'", TextView.class);
     target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", ConstraintLayout.class);
@@ -46,7 +46,7 @@ public class MenuFragment_ViewBinding implements Unbinder {
     target.menuSearchItem = null;
     target.menuListVertical = null;
     target.menuListSocialItems = null;
-    target.imageView6 = null;
+    target.logo = null;
     target.menuClose = null;
     target.copyRight = null;
     target.layout = null;
