@@ -88,8 +88,8 @@ public class MenuFragment extends BaseFragment<MenuPresenter, MenuInitialiseMode
 	}
 
 	/**
-	 * Without arguments the reveal starts at the top-left corner with radius 0; the end value is
-	 * the screen width.
+	 * Without arguments the reveal starts at the top-left corner with radius 0; the width and
+	 * height are the screen's.
 	 */
 	private void initialiseRevealAnimation(View rootView) {
 		int centerX = 0, centerY = 0, start = 0;
@@ -98,9 +98,9 @@ public class MenuFragment extends BaseFragment<MenuPresenter, MenuInitialiseMode
 			centerY = newInstanceArgument.getRevealStartY();
 			start = newInstanceArgument.getInitialRadius();
 		}
-		int end      = ScreenSizeUtil.getInstance().getScreenWidth();
-		int duration = ScreenSizeUtil.getInstance().getScreenHeight();
-		revealSetting = RevealAnimationSetting.with(centerX, centerY, end, duration, start);
+		int width  = ScreenSizeUtil.getInstance().getScreenWidth();
+		int height = ScreenSizeUtil.getInstance().getScreenHeight();
+		revealSetting = RevealAnimationSetting.with(centerX, centerY, width, height, start);
 		// Animates from transparent to the dark background, with enableUserInteraction passed as
 		// the callback.
 		CircularRevealAnimationUtils.registerCircularRevealAnimation(rootView, revealSetting,
