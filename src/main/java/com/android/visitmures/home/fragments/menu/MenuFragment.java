@@ -30,6 +30,7 @@ import com.android.visitmures.home.fragments.partners.PartnersFragment;
 import com.android.visitmures.home.fragments.settings.SettingsFragment;
 import com.android.visitmures.home.liveviewmodel.HomeViewModel;
 import com.android.visitmures.navigation.IActionBar;
+import com.android.visitmures.navigation.NavigationTypes;
 import com.android.visitmures.navigation.animation.CircularRevealAnimationUtils;
 import com.android.visitmures.navigation.animation.RevealAnimationSetting;
 import com.android.visitmures.utils.ResourceProvider;
@@ -153,34 +154,34 @@ public class MenuFragment extends BaseFragment<MenuPresenter, MenuInitialiseMode
 	}
 
 	/**
-	 * Positions 0 to 5 map to menu rows and other positions do nothing. Nothing opens unless the
+	 * Types 0 to 5 map to menu rows and other types do nothing. Nothing opens unless the
 	 * activity is an IActionBar and a fragment manager exists.
 	 */
 	@Override
-	public void selectedMenuItem(int position) {
+	public void selectedMenuItem(int menuItemType) {
 		if(getActivity() instanceof IActionBar && fragmentManager != null) {
-			switch(position) {
-				case 0:
+			switch(menuItemType) {
+				case NavigationTypes.ABOUT_US:
 					AboutUsFragment.newInstance().show(fragmentManager, FRAGMENT_MANAGER_TAG);
 					break;
-				case 1:
+				case NavigationTypes.PARTNERS:
 					PartnersFragment.newInstance().show(fragmentManager, FRAGMENT_MANAGER_TAG);
 					break;
-				case 2:
+				case NavigationTypes.SETTINGS:
 					// The settings dialog needs the home model's data string, so it is skipped
 					// without the model.
 					if(homeModel != null) {
 						SettingsFragment.newInstance(homeModel.getHomeModelDataString()).show(fragmentManager, FRAGMENT_MANAGER_TAG);
 					}
 					break;
-				case 3:
+				case NavigationTypes.CONTACT_US:
 					ContactUsFragment.newInstance().show(fragmentManager, FRAGMENT_MANAGER_TAG);
 					break;
-				case 4:
+				case NavigationTypes.TERMS_AND_CONDITIONS:
 					// Each legal row passes its own position, 4 or 5, to LegalFragment.
 					LegalFragment.newInstance(4, false).show(fragmentManager, FRAGMENT_MANAGER_TAG);
 					break;
-				case 5:
+				case NavigationTypes.PRIVACY_POLICY:
 					LegalFragment.newInstance(5, false).show(fragmentManager, FRAGMENT_MANAGER_TAG);
 					break;
 			}

@@ -1,6 +1,7 @@
 package com.android.visitmures.home.fragments.menu.model;
 
 import com.android.visitmures.R;
+import com.android.visitmures.navigation.NavigationTypes;
 import com.android.visitmures.utils.ResourceProvider;
 
 import java.util.ArrayList;
@@ -18,12 +19,12 @@ public class MenuItemsRepository {
      */
     public static List<MenuItemVerticalModel> createItemList() {
         List<MenuItemVerticalModel> list = new ArrayList<>();
-        list.add(new MenuItemVerticalModel(ResourceProvider.getInstance().getString(R.string.about_us), 0));
-        list.add(new MenuItemVerticalModel(ResourceProvider.getInstance().getString(R.string.partners), 1));
-        list.add(new MenuItemVerticalModel(ResourceProvider.getInstance().getString(R.string.contact), 3));
-        list.add(new MenuItemVerticalModel(ResourceProvider.getInstance().getString(R.string.settings), 2));
-        list.add(new MenuItemVerticalModel(ResourceProvider.getInstance().getString(R.string.terms_and_conditions), 4));
-        list.add(new MenuItemVerticalModel(ResourceProvider.getInstance().getString(R.string.privacy), 5));
+        list.add(new MenuItemVerticalModel(ResourceProvider.getInstance().getString(R.string.about_us), NavigationTypes.ABOUT_US));
+        list.add(new MenuItemVerticalModel(ResourceProvider.getInstance().getString(R.string.partners), NavigationTypes.PARTNERS));
+        list.add(new MenuItemVerticalModel(ResourceProvider.getInstance().getString(R.string.contact), NavigationTypes.CONTACT_US));
+        list.add(new MenuItemVerticalModel(ResourceProvider.getInstance().getString(R.string.settings), NavigationTypes.SETTINGS));
+        list.add(new MenuItemVerticalModel(ResourceProvider.getInstance().getString(R.string.terms_and_conditions), NavigationTypes.TERMS_AND_CONDITIONS));
+        list.add(new MenuItemVerticalModel(ResourceProvider.getInstance().getString(R.string.privacy), NavigationTypes.PRIVACY_POLICY));
 
         return list;
     }
