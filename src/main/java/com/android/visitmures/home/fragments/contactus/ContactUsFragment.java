@@ -24,6 +24,7 @@ import com.android.visitmures.home.fragments.aboutus.BaseDialogFragment;
 import com.android.visitmures.home.fragments.adapters.SocialItemsAdapter;
 import com.android.visitmures.home.fragments.legal.LegalFragment;
 import com.android.visitmures.home.fragments.menu.model.MenuSocialModel;
+import com.android.visitmures.navigation.NavigationTypes;
 import com.android.visitmures.utils.BlurHelper;
 import com.android.visitmures.utils.ClickListenerSetUtil;
 import com.android.visitmures.utils.PhoneCallUtil;
@@ -106,11 +107,11 @@ public class ContactUsFragment extends BaseDialogFragment<ContactUsPresenter> im
             // then.
             if (getFragmentManager() != null) {
                if (readMore.equals(ResourceProvider.getInstance().getString(R.string.terms))) {
-                    LegalFragment legalFragment =  LegalFragment.newInstance(4,false);
+                    LegalFragment legalFragment =  LegalFragment.newInstance(NavigationTypes.TERMS_AND_CONDITIONS,false);
                     legalFragment.show(getFragmentManager(),legalFragment.getTag());
                 }
                  else if (readMore.equals(ResourceProvider.getInstance().getString(R.string.privacy))) {
-                    LegalFragment legalFragment =  LegalFragment.newInstance(5,false);
+                    LegalFragment legalFragment =  LegalFragment.newInstance(NavigationTypes.PRIVACY_POLICY,false);
                     legalFragment.show(getFragmentManager(),legalFragment.getTag());
                 }
             }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.android.visitmures.R;
 import com.android.visitmures.home.fragments.aboutus.BaseDialogFragment;
 import com.android.visitmures.home.fragments.legal.api.response.TermsData;
+import com.android.visitmures.navigation.NavigationTypes;
 import com.android.visitmures.utils.BlurHelper;
 import com.android.visitmures.utils.ClickListenerSetUtil;
 import com.android.visitmures.utils.CustomLinkMovementMethod;
@@ -71,7 +72,7 @@ public class LegalFragment extends BaseDialogFragment<LegalPresenter> implements
      */
     private boolean isApplicationStart = false;
     // 5 = privacy policy, 4 = terms and conditions
-    private int legalType = 5;
+    private int legalType = NavigationTypes.PRIVACY_POLICY;
     private AcceptTermsAndPrivacyListener acceptTermsAndPrivacyListener;
 
 
@@ -124,16 +125,16 @@ public class LegalFragment extends BaseDialogFragment<LegalPresenter> implements
     }
 
     private void showAlert() {
-        // Any type other than 5 gets the terms title and message.
-        GeneralDialogFactory.createGeneralDialogWithOneButton(getActivity(), ResourceProvider.getInstance().getString(legalType == 5 ? R.string.privacy : R.string.terms),  ResourceProvider.getInstance().getString(legalType == 5 ? R.string.alert_accept_privacy : R.string.alert_accept_terms), ResourceProvider.getInstance().getString(R.string.ok));
+        // Any type other than the privacy policy gets the terms title and message.
+        GeneralDialogFactory.createGeneralDialogWithOneButton(getActivity(), ResourceProvider.getInstance().getString(legalType == NavigationTypes.PRIVACY_POLICY ? R.string.privacy : R.string.terms),  ResourceProvider.getInstance().getString(legalType == NavigationTypes.PRIVACY_POLICY ? R.string.alert_accept_privacy : R.string.alert_accept_terms), ResourceProvider.getInstance().getString(R.string.ok));
     }
 
     private void goForward() {
         if(acceptTermsAndPrivacyListener != null) {
             // Types other than 4 and 5 notify nothing.
-            if(legalType == 5) {
+            if(legalType == NavigationTypes.PRIVACY_POLICY) {
                 acceptTermsAndPrivacyListener.onPrivacyAccepted();
-            } else if (legalType == 4) {
+            } else if (legalType == NavigationTypes.TERMS_AND_CONDITIONS) {
                 acceptTermsAndPrivacyListener.onTermsAccepted();
             }
         }
@@ -154,10 +155,10 @@ public class LegalFragment extends BaseDialogFragment<LegalPresenter> implements
 
         next.setText(ResourceProvider.getInstance().getString(R.string.next));
         // For other types the header and checkbox keep their layout text.
-        if(legalType == 5) {
+        if(legalType == NavigationTypes.PRIVACY_POLICY) {
             termsHeaderText.setText(ResourceProvider.getInstance().getString(R.string.privacy));
             checkBoxAccept.setText(ResourceProvider.getInstance().getString(R.string.accept_privacy));
-        } else if (legalType == 4) {
+        } else if (legalType == NavigationTypes.TERMS_AND_CONDITIONS) {
             termsHeaderText.setText(ResourceProvider.getInstance().getString(R.string.terms));
             checkBoxAccept.setText(ResourceProvider.getInstance().getString(R.string.accept_terms));
         }

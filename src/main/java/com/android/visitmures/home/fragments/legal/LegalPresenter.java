@@ -3,6 +3,7 @@ package com.android.visitmures.home.fragments.legal;
 import com.android.visitmures.api.ResponseListener;
 import com.android.visitmures.home.fragments.legal.api.TermsResponse;
 import com.android.visitmures.home.fragments.legal.api.response.TermsApi;
+import com.android.visitmures.navigation.NavigationTypes;
 
 public class LegalPresenter extends LegalContract.Presenter {
 
@@ -14,7 +15,7 @@ public class LegalPresenter extends LegalContract.Presenter {
 	@Override
 	public void requestTerms(int type) {
 		// 5 = privacy policy, anything else = terms and conditions
-		if(type == 5) {
+		if(type == NavigationTypes.PRIVACY_POLICY) {
 			TermsApi.getPrivacy(new ResponseListener<TermsResponse>(view) {
 				@Override
 				public void onSuccess(TermsResponse data) {

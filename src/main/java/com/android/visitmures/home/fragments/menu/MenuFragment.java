@@ -178,11 +178,11 @@ public class MenuFragment extends BaseFragment<MenuPresenter, MenuInitialiseMode
 					ContactUsFragment.newInstance().show(fragmentManager, FRAGMENT_MANAGER_TAG);
 					break;
 				case NavigationTypes.TERMS_AND_CONDITIONS:
-					// Each legal row passes its own position, 4 or 5, to LegalFragment.
-					LegalFragment.newInstance(4, false).show(fragmentManager, FRAGMENT_MANAGER_TAG);
+					// Each legal row passes its own type to LegalFragment.
+					LegalFragment.newInstance(NavigationTypes.TERMS_AND_CONDITIONS, false).show(fragmentManager, FRAGMENT_MANAGER_TAG);
 					break;
 				case NavigationTypes.PRIVACY_POLICY:
-					LegalFragment.newInstance(5, false).show(fragmentManager, FRAGMENT_MANAGER_TAG);
+					LegalFragment.newInstance(NavigationTypes.PRIVACY_POLICY, false).show(fragmentManager, FRAGMENT_MANAGER_TAG);
 					break;
 			}
 		}
