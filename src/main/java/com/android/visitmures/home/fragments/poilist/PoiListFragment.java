@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.android.visitmures.R;
 import com.android.visitmures.base.BaseFragment;
+import com.android.visitmures.home.fragments.home.model.PoiCategoryTypes;
 import com.android.visitmures.home.fragments.poilist.adapter.PoiListAdapter;
 import com.android.visitmures.home.fragments.poilist.interfaces.PoiSelectedListener;
 import com.android.visitmures.home.fragments.poilist.model.PoiBaseItemModel;
@@ -83,8 +84,8 @@ public class PoiListFragment extends BaseFragment<PoiListPresenter, PoiListIniti
 
     private void initBackGround() {
         if (newInstanceArgument != null) {
-            // category 3 keeps its background untinted
-            if (newInstanceArgument.getCategoryId() != 3) {
+            // the path category keeps its background untinted
+            if (newInstanceArgument.getCategoryId() != PoiCategoryTypes.TYPE_PATH_CATEGORY) {
                 poiListBackground.setColorFilter(ContextCompat.getColor(getContext(), R.color.imageTint));
             }
             GlideUtil.loadImageCroppedWithoutFade(
