@@ -18,6 +18,7 @@ import com.android.visitmures.base.BaseFragment;
 import com.android.visitmures.home.fragments.blog.adapter.BlogListAdapter;
 import com.android.visitmures.home.fragments.blog.interfaces.BlogSelectedListener;
 import com.android.visitmures.home.fragments.blog.model.BlogListModel;
+import com.android.visitmures.home.fragments.home.model.PoiCategoryTypes;
 import com.android.visitmures.home.poitypenavigation.TypeNavigationModule;
 
 import java.util.List;
@@ -66,7 +67,7 @@ public class BlogFragment extends BaseFragment<BlogPresenter, BlogInitialiseMode
 
     @Override
     public void onBlogItemSelected(String id) {
-        TypeNavigationModule.getInstance().navigateByPoi(id, "blog", 0, null, null);
+        TypeNavigationModule.getInstance().navigateByPoi(id, PoiCategoryTypes.TYPE_BLOG, 0, null, null);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.android.visitmures.home.fragments.calendar.eventcalendar.adapter.Cale
 import com.android.visitmures.home.fragments.calendar.eventcalendar.interfaces.CalendarItemSelecteListener;
 import com.android.visitmures.home.fragments.calendar.eventcalendar.model.CalendarListInitialiseModel;
 import com.android.visitmures.home.fragments.calendar.eventcalendar.model.CalendarListItem;
+import com.android.visitmures.home.fragments.home.model.PoiCategoryTypes;
 import com.android.visitmures.home.poitypenavigation.TypeNavigationModule;
 import com.android.visitmures.utils.ClickListenerSetUtil;
 import com.android.visitmures.utils.LogService;
@@ -101,7 +102,7 @@ public class EventListFragment extends BaseFragment<EventCalendarListingContract
 
     @Override
     public void onCalendarItemSelected(String poiId) {
-        TypeNavigationModule.getInstance().navigateByPoi(poiId, "event", 0, null, null);
+        TypeNavigationModule.getInstance().navigateByPoi(poiId, PoiCategoryTypes.TYPE_EVENT, 0, null, null);
     }
 
     @Override
