@@ -23,6 +23,7 @@ import com.android.visitmures.home.fragments.nearme.adapter.NearMeListAdapter;
 import com.android.visitmures.home.fragments.poilist.interfaces.PoiSelectedListener;
 import com.android.visitmures.home.jobmodule.JobModule;
 import com.android.visitmures.home.poitypenavigation.TypeNavigationModule;
+import com.android.visitmures.settings.util.SettingTypes;
 import com.android.visitmures.storage.LocalSettings;
 import com.android.visitmures.utils.ResourceProvider;
 import com.android.visitmures.utils.permission.PermissionHelper;
@@ -85,7 +86,7 @@ public class NearMeFragment extends BaseFragment<NearMePresenter, LatLng> implem
     }
 
     private void onPermissionGranted() {
-        LocalSettings.getInstance().putBoolean(String.valueOf(1), true);
+        LocalSettings.getInstance().putBoolean(String.valueOf(SettingTypes.LOCATION), true);
 
         JobModule.startJob();
         FusedLocationProviderClient fusedLocationClient;
