@@ -287,7 +287,7 @@ public class SettingsFragment extends BaseDialogFragment<SettingsContract.Presen
 
         // Order: persist, apply to the activity, update LanguageUtils, then rebuild
         // ResourceProvider so its strings use the new locale.
-        LocalSettings.getInstance().putString("LOCALE", selectedLanguage);
+        LocalSettings.getInstance().putString(LocalSettings.LOCALE, selectedLanguage);
         LocaleHelper.setLocale(getActivity(), selectedLanguage);
         LanguageUtils.setCurrentLanguage(selectedLanguage);
         if (getActivity() != null) {
