@@ -158,7 +158,7 @@ public class PoiImageView extends ConstraintLayout
             return;
         }
 
-        TypedArray a = getContext().getTheme().obtainStyledAttributes(
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
                 attrs,
                 R.styleable.PoiImageView,
                 0,
@@ -166,12 +166,12 @@ public class PoiImageView extends ConstraintLayout
         );
 
         try {
-            // Reads the first attribute of the PoiImageView styleable. The map is shown when the
+            // Reads the showMap attribute of the PoiImageView styleable. The map is shown when the
             // attribute is absent.
-            showMap = a.getBoolean(0, true);
+            showMap = typedArray.getBoolean(R.styleable.PoiImageView_showMap, true);
         } finally {
             // Recycled even if reading throws.
-            a.recycle();
+            typedArray.recycle();
         }
     }
 
