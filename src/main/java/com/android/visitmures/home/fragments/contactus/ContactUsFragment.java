@@ -1,6 +1,5 @@
 package com.android.visitmures.home.fragments.contactus;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -82,7 +81,7 @@ public class ContactUsFragment extends BaseDialogFragment<ContactUsPresenter> im
         if (BlurHelper.checkIfBlurringRequired("CONTACT_US_BLURRED")) {
             BlurHelper.blur(getActivity(), contactInfo, 2, R.drawable.splash_background, background,"CONTACT_US_BLURRED");
         } else {
-            GlideApp.with(background).load((Bitmap) BlurHelper.getImages().get("CONTACT_US_BLURRED")).into(background);
+            GlideApp.with(background).load(BlurHelper.getImages().get("CONTACT_US_BLURRED")).into(background);
         }
 
         // Runs after the presenter is created, because it requests the social items at once.

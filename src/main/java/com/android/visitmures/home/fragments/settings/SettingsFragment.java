@@ -1,7 +1,6 @@
 package com.android.visitmures.home.fragments.settings;
 
 import android.Manifest;
-import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -122,7 +121,7 @@ public class SettingsFragment extends BaseDialogFragment<SettingsContract.Presen
         setUpLanguageSelector();
         // The bitmap stored under "SETTINGS_BLURRED" is only loaded when the check returns false.
         if (!BlurHelper.checkIfBlurringRequired("SETTINGS_BLURRED")) {
-            GlideApp.with(settingsBackGround).load((Bitmap) BlurHelper.getImages().get("SETTINGS_BLURRED")).into(settingsBackGround);
+            GlideApp.with(settingsBackGround).load(BlurHelper.getImages().get("SETTINGS_BLURRED")).into(settingsBackGround);
         }
         setupSettings();
         Log.d("myapp", "onCreate() Language = [" + ResourceProvider.getInstance().getString(R.string.initial_setup) + "]"+getResources().getConfiguration().locale);
