@@ -23,7 +23,7 @@ class NearMePresenter extends NearMeContract.Presenter {
                 // Skips delivery once the view has detached, so a destroyed fragment is not
                 // updated.
                 if (!isViewDetached())
-                    ((NearMeContract.View) view).onListReady(response.getData());
+                    view.onListReady(response.getData());
                 NearMePresenter.this.dismissLoading();
             }
         });
