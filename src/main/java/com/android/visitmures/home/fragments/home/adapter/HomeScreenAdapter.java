@@ -79,12 +79,12 @@ public class HomeScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // and its centre. For example, an image at (40, 300) sized 200×100 gives
                         // centre (140, 350).
                         int[] ints = new int[2];
-                        ((ListItemViewHolder) holder).homeItemImageView.getLocationInWindow(ints);
+                        itemHolder.homeItemImageView.getLocationInWindow(ints);
                         final int revealStartX = ints[0];
                         final int revealStartY = ints[1];
-                        final int revealStartSize = ((ListItemViewHolder) holder).homeItemImageView.getWidth();
-                        int revealCenterX = revealStartX + ((ListItemViewHolder) holder).homeItemImageView.getWidth() / 2;
-                        int revealCenterY = revealStartY + ((ListItemViewHolder) holder).homeItemImageView.getHeight() / 2;
+                        final int revealStartSize = itemHolder.homeItemImageView.getWidth();
+                        int revealCenterX = revealStartX + itemHolder.homeItemImageView.getWidth() / 2;
+                        int revealCenterY = revealStartY + itemHolder.homeItemImageView.getHeight() / 2;
 
                         // A null or empty subcategory list goes through the presenter to fetch the
                         // category. Otherwise the subcategories are used directly, with the first
