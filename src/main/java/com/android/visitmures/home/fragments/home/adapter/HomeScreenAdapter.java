@@ -78,10 +78,10 @@ public class HomeScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // Reveal geometry uses the image's window position, its width as the size,
                         // and its centre. For example, an image at (40, 300) sized 200×100 gives
                         // centre (140, 350).
-                        int[] ints = new int[2];
-                        itemHolder.homeItemImageView.getLocationInWindow(ints);
-                        final int revealStartX = ints[0];
-                        final int revealStartY = ints[1];
+                        int[] imageLocation = new int[2];
+                        itemHolder.homeItemImageView.getLocationInWindow(imageLocation);
+                        final int revealStartX = imageLocation[0];
+                        final int revealStartY = imageLocation[1];
                         final int revealStartSize = itemHolder.homeItemImageView.getWidth();
                         int revealCenterX = revealStartX + itemHolder.homeItemImageView.getWidth() / 2;
                         int revealCenterY = revealStartY + itemHolder.homeItemImageView.getHeight() / 2;
