@@ -204,8 +204,7 @@ public class PoiListFragment extends BaseFragment<PoiListPresenter, PoiListIniti
 
     private void addItemsToAdapter() {
         if (newInstanceArgument != null) {
-            ArrayList<PoiBaseItemModel> posList = newInstanceArgument.getPoiBaseItemModelList();
-            poiAdapter.addNewList(setPoiDescriptionsMatchingCategory(posList));
+            poiAdapter.addNewList(setPoiDescriptionsMatchingCategory(newInstanceArgument.getPoiBaseItemModelList()));
         }
     }
 
@@ -222,8 +221,7 @@ public class PoiListFragment extends BaseFragment<PoiListPresenter, PoiListIniti
         if (newInstanceArgument == null || newInstanceArgument.getCategoryId() == 0) {
             ArrayList<PoiListModel> poiDescriptionList = new ArrayList<>();
             for (PoiBaseItemModel listing : listingList) {
-                PoiListModel model = new PoiListModel(listing);
-                poiDescriptionList.add(model);
+                poiDescriptionList.add(new PoiListModel(listing));
             }
             return poiDescriptionList;
         }
