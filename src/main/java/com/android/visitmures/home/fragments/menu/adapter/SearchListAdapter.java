@@ -43,8 +43,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
 
     @Override
     public void onBindViewHolder(@NonNull SearchListViewHolder holder, int position) {
-        final int position1 = holder.getAdapterPosition();
-        final SearchModel item = dataSet.get(position1);
+        final SearchModel item = dataSet.get(holder.getAdapterPosition());
         // The arrow icon is set on every bind, so a recycled row always shows it.
         holder.goToHistory.setImageResource(R.drawable.arrow_copy);
         holder.searchHistory.setText(item.getSearchTitle());
