@@ -118,24 +118,24 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter, HomeModel
 
     /**
      * Input is blocked before navigating. Ids "1" and "2" share one background and "4" has
-     * another. Any other id passes 0 as rData.
+     * another. Any other id passes 0 as the background image.
      */
     private void navigateByCategory(List<PoiBaseItemModel> subList, int categoryType, String id, String title, int revealStartX, int revealStartY, int revealStartSize, String image) {
         blockUserInteraction();
-        int rData = 0;
+        int backgroundImage = 0;
         switch (id) {
             case "1":
             case "2":
-                rData = R.drawable.image_background_patri_trasee;
+                backgroundImage = R.drawable.image_background_patri_trasee;
                 break;
             case "4":
-                rData = R.drawable.image_background_outdoor;
+                backgroundImage = R.drawable.image_background_outdoor;
                 break;
             default:
                 break;
         }
 
-        Navigation.getInstance().navigateByCategoryId(new PoiListInitialiseModel(subList, id, categoryType, title, revealStartX, revealStartY, revealStartSize, rData));
+        Navigation.getInstance().navigateByCategoryId(new PoiListInitialiseModel(subList, id, categoryType, title, revealStartX, revealStartY, revealStartSize, backgroundImage));
     }
 
     @Override
