@@ -63,17 +63,17 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleViewHol
         return dataSet.size();
     }
 
-    public void addNewList(List<BaseDetail> poiId) {
+    public void addNewList(List<BaseDetail> details) {
         dataSet.clear();
-        dataSet.addAll(poiId);
+        dataSet.addAll(details);
         notifyDataSetChanged();
     }
 
     /**
      * The new title is always appended, at position size - 1.
      */
-    public void addsingleElement(BaseDetail id) {
-        dataSet.add(id);
+    public void addsingleElement(BaseDetail detail) {
+        dataSet.add(detail);
         notifyItemInserted(dataSet.size() - 1);
     }
 
