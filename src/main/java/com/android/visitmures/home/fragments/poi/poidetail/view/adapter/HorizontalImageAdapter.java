@@ -45,7 +45,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
 
     @Override
     public void onBindViewHolder(@NonNull ImageAdapter holder, int position) {
-        final ImageListingData imageUrl = dataSet.get(position);
+        final ImageListingData item = dataSet.get(position);
         holder.itemView.setOnClickListener(view -> {
             if (itemSelectedListener != null) {
                 itemSelectedListener.onClick(view);
@@ -53,8 +53,8 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
         });
 
         // Null and empty video URLs both fall through to the image branch.
-        if (imageUrl.getVideoUrl() != null && !imageUrl.getVideoUrl().isEmpty()) {
-            LogService.d("VIDEO_PLAY", imageUrl.getVideoUrl());
+        if (item.getVideoUrl() != null && !item.getVideoUrl().isEmpty()) {
+            LogService.d("VIDEO_PLAY", item.getVideoUrl());
             holder.customScrollableImageItem.setImageResource(R.drawable.ic_play_video);
             holder.customScrollableImageItem.setBackgroundResource(R.drawable.ic_placeholder_video);
             holder.customScrollableImageItem.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -62,7 +62,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
             // extra.
             holder.customScrollableImageItem.setOnClickListener(view -> {
                 Intent intent = new Intent(view.getContext(), FullscreenVideoActivity.class);
-                intent.putExtra("VIDEO_URL", imageUrl.getVideoUrl());
+                intent.putExtra("VIDEO_URL", item.getVideoUrl());
                 view.getContext().startActivity(intent);
             });
         } else {
@@ -72,7 +72,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
             holder.customScrollableImageItem.setOnClickListener(null);
             holder.customScrollableImageItem.setClickable(false);
             holder.customScrollableImageItem.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            GlideUtil.loadImageCropped(holder.customScrollableImageItem, imageUrl.getImageUrl(), R.drawable.poi_placeholder);
+            GlideUtil.loadImageCropped(holder.customScrollableImageItem, item.getImageUrl(), R.drawable.poi_placeholder);
         }
     }
 
