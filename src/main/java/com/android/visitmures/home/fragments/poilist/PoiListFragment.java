@@ -209,8 +209,8 @@ public class PoiListFragment extends BaseFragment<PoiListPresenter, PoiListIniti
     }
 
     @Override
-    public void onPoiCategorySelected(String midTypeId) {
-        presenter.loadCategory(midTypeId);
+    public void onPoiCategorySelected(String categoryId) {
+        presenter.loadCategory(categoryId);
     }
 
     /**

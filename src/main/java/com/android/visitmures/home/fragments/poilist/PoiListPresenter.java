@@ -39,9 +39,9 @@ public class PoiListPresenter extends PoiListContract.Presenter {
     }
 
     @Override
-    public void loadCategory(String midTypeId) {
+    public void loadCategory(String categoryId) {
         showLoading();
-        HomeApi.getCategory(midTypeId, new ResponseListener<CategoryResponse>(view) {
+        HomeApi.getCategory(categoryId, new ResponseListener<CategoryResponse>(view) {
             @Override
             public void onSuccess(CategoryResponse response) {
                 // The response can arrive after the view is gone, and then nothing touches the
