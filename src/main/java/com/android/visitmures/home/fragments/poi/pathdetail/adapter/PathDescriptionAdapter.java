@@ -41,16 +41,16 @@ public class PathDescriptionAdapter extends RecyclerView.Adapter<PathDescription
     }
 
     @Override
-    public PathViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PathViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new PathViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.path_description_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PathViewHolder holder, int i) {
-        PathDescriptionModel model = dataSet.get(i);
+    public void onBindViewHolder(@NonNull PathViewHolder holder, int position) {
+        PathDescriptionModel model = dataSet.get(position);
         // Positions are 0-based but labels are 1-based: the item at position 0 shows "1. name".
         // The number comes from the position, so appending keeps earlier labels valid.
-        String text = String.format("%d. %s", i + 1, model.getName());
+        String text = String.format("%d. %s", position + 1, model.getName());
         // The name is parsed as HTML, so markup in it is rendered, not shown literally.
         holder.pathDescriptionText.setText(Html.fromHtml(text));
         // The lambda captures the model bound at this moment, so a rebind replaces the click
