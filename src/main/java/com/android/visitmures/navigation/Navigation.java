@@ -125,23 +125,23 @@ public class Navigation {
                 .getContentSizeOfTheTab(getSelectedBottomNavType()) == 0) {
             // Tab 4 and any unknown tab fall back to the home fragment.
             switch (getSelectedBottomNavType()) {
-                case 0:
+                case NavTypes.HOME:
                     fragment = FragmentFactory.getHomeFragment();
                     break;
-                case 1:
+                case NavTypes.EVENT:
                     fragment = FragmentFactory.getCalendarFragment();
                     break;
-                case 2:
+                case NavTypes.BLOG:
                     fragment = FragmentFactory.getBlogFragment();
                     break;
-                case 3:
+                case NavTypes.MENU:
                     fragment = FragmentFactory.getMenuFragment(MenuInitialiseProvider.getInstance()
                             .getModel());
                     break;
-                case 5:
+                case NavTypes.ACCOMMODATION:
                     fragment = FragmentFactory.getAccomodationFragment();
                     break;
-                case 6:
+                case NavTypes.NEAR_ME:
                     fragment = FragmentFactory.getNearbyFragment(null);
                     break;
                 default:
@@ -169,8 +169,8 @@ public class Navigation {
         int container = containerId;
 
         // menu and full-screen tabs are shown in the overlay container
-        if (getSelectedBottomNavType() == 3
-                || getSelectedBottomNavType() == 4) {
+        if (getSelectedBottomNavType() == NavTypes.MENU
+                || getSelectedBottomNavType() == NavTypes.FULL_RELATED) {
             container = R.id.mainFragmentMenuContainer;
         }
 
@@ -181,7 +181,7 @@ public class Navigation {
         }
         // The full-screen state replaces whatever is in the overlay container and may run after
         // state is saved. Other tabs stack on top of the container.
-        if (getSelectedBottomNavType() == 4) {
+        if (getSelectedBottomNavType() == NavTypes.FULL_RELATED) {
             fragmentManager.beginTransaction().replace(container, fragment).commitAllowingStateLoss();
         } else {
             fragmentManager.beginTransaction().add(container, fragment).commit();
@@ -221,7 +221,7 @@ public class Navigation {
                 || fragment instanceof EventListFragment
                 || fragment instanceof BlogFragment
                 || fragment instanceof AccommodationFragment
-                || fragment instanceof NearMeFragment && getSelectedBottomNavType() == 6) {
+                || fragment instanceof NearMeFragment && getSelectedBottomNavType() == NavTypes.NEAR_ME) {
             actionBar.showMenuIcon();
             actionBar.hideBackButton();
         } else {
@@ -233,7 +233,7 @@ public class Navigation {
         }
 
         // The close button is shown only in the full-screen state.
-        if (getSelectedBottomNavType() == 4) {
+        if (getSelectedBottomNavType() == NavTypes.FULL_RELATED) {
             actionBar.showCloseButton();
         } else {
             actionBar.hideCloseButton();
@@ -302,7 +302,7 @@ public class Navigation {
     public void dismissMenu(final MenuDismissListener menuDismissListener) {
         actionBar.showMenuIcon();
 
-        final BaseFragment lastMenuFragment = BottomNavFragmentManager.getInstance().getLastFragmentFromTab(3);
+        final BaseFragment lastMenuFragment = BottomNavFragmentManager.getInstance().getLastFragmentFromTab(NavTypes.MENU);
         if (lastMenuFragment instanceof CircularRevealAnimationUtils.Dismissible) {
             ((CircularRevealAnimationUtils.Dismissible) lastMenuFragment).dismiss(() -> {
                 fragmentManager.beginTransaction().remove(lastMenuFragment).commitAllowingStateLoss();
@@ -327,11 +327,11 @@ public class Navigation {
             fullScreenFrameLayout.setVisibility(View.VISIBLE);
         }
 
-        if (BottomNavFragmentManager.getInstance().getSelectedBottomNavType() != 4) {
+        if (BottomNavFragmentManager.getInstance().getSelectedBottomNavType() != NavTypes.FULL_RELATED) {
             previousStack = BottomNavFragmentManager.getInstance().getSelectedBottomNavType();
         }
 
-        BottomNavFragmentManager.getInstance().setSelectedBottomNavType(4);
+        BottomNavFragmentManager.getInstance().setSelectedBottomNavType(NavTypes.FULL_RELATED);
     }
 
     /**
