@@ -37,7 +37,7 @@ public class BottomNavFragmentManager implements IBottomNavFragmentManager {
     /**
      * -1 is the same value as NavTypes.NONE and means no tab is selected.
      */
-    private int selectedBottomNavType = -1;
+    private int selectedBottomNavType = NavTypes.NONE;
 
     @Override
     public void setUpTabs(ArrayList<Integer> navigationTabs) {
@@ -200,15 +200,15 @@ public class BottomNavFragmentManager implements IBottomNavFragmentManager {
     }
 
     void clearSelectedBottomNavType() {
-        this.selectedBottomNavType = -1;
+        this.selectedBottomNavType = NavTypes.NONE;
     }
 
     void handleSelectedBottomNavType(int type) {
         // Passing -1 with nothing selected falls back to HOME. Passing -1 while a tab is selected
         // keeps that tab.
-        if (this.selectedBottomNavType == type && type == -1) {
+        if (this.selectedBottomNavType == type && type == NavTypes.NONE) {
             this.selectedBottomNavType = NavTypes.HOME;
-        } else if (this.selectedBottomNavType != type && type != -1) {
+        } else if (this.selectedBottomNavType != type && type != NavTypes.NONE) {
             this.selectedBottomNavType = type;
         }
     }
