@@ -1,6 +1,7 @@
 package com.android.visitmures.home.model;
 
 import com.android.visitmures.R;
+import com.android.visitmures.navigation.NavTypes;
 import com.android.visitmures.utils.ResourceProvider;
 
 import java.util.ArrayList;
@@ -17,13 +18,13 @@ public class BottomItemRepository {
 	public static List<NavigationModel> createBottomList() {
 		List<NavigationModel> navigationModels  = new ArrayList<>();
 
-		navigationModels.add(new NavigationModel(0, R.drawable.ic_home_selected, R.drawable.ic_home_deselected, ResourceProvider.getInstance().getString(R.string.home)));
-		navigationModels.add(new NavigationModel(1, R.drawable.ic_calendar_selected, R.drawable.ic_calendar_deselected, ResourceProvider.getInstance().getString(R.string.calendar)));
-		navigationModels.add(new NavigationModel(2, R.drawable.ic_blog_selected, R.drawable.ic_blog_deselected, ResourceProvider.getInstance().getString(R.string.blog)));
+		navigationModels.add(new NavigationModel(NavTypes.HOME, R.drawable.ic_home_selected, R.drawable.ic_home_deselected, ResourceProvider.getInstance().getString(R.string.home)));
+		navigationModels.add(new NavigationModel(NavTypes.EVENT, R.drawable.ic_calendar_selected, R.drawable.ic_calendar_deselected, ResourceProvider.getInstance().getString(R.string.calendar)));
+		navigationModels.add(new NavigationModel(NavTypes.BLOG, R.drawable.ic_blog_selected, R.drawable.ic_blog_deselected, ResourceProvider.getInstance().getString(R.string.blog)));
 		// Types are not list positions: near me (6) comes before accommodation (5), so from the
 		// fourth item on, index and type differ. Look items up by type.
-		navigationModels.add(new NavigationModel(6, R.drawable.ic_nearby_selected, R.drawable.ic_nearby_deselected, ResourceProvider.getInstance().getString(R.string.nearme)));
-		navigationModels.add(new NavigationModel(5, R.drawable.ic_accomodation_selected, R.drawable.ic_accomodation_deselected, ResourceProvider.getInstance().getString(R.string.accommodation)));
+		navigationModels.add(new NavigationModel(NavTypes.NEAR_ME, R.drawable.ic_nearby_selected, R.drawable.ic_nearby_deselected, ResourceProvider.getInstance().getString(R.string.nearme)));
+		navigationModels.add(new NavigationModel(NavTypes.ACCOMMODATION, R.drawable.ic_accomodation_selected, R.drawable.ic_accomodation_deselected, ResourceProvider.getInstance().getString(R.string.accommodation)));
 
 		return navigationModels;
 	}
