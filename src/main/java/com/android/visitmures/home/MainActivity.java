@@ -29,6 +29,7 @@ import com.android.visitmures.home.model.NavigationModel;
 import com.android.visitmures.navigation.BottomNavFragmentManager;
 import com.android.visitmures.navigation.IActionBar;
 import com.android.visitmures.navigation.IOnBackPressedListener;
+import com.android.visitmures.navigation.NavTypes;
 import com.android.visitmures.navigation.Navigation;
 import com.android.visitmures.utils.ClickListenerSetUtil;
 import com.google.android.gms.maps.model.LatLng;
@@ -214,11 +215,11 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         } else {
             // Type 3 is the menu opened by the menu icon. Input stays blocked until the dismiss
             // callback re-enables it, and the tab that was under the menu is then restored.
-            if (Navigation.getInstance().getSelectedBottomNavType() == 3) {
+            if (Navigation.getInstance().getSelectedBottomNavType() == NavTypes.MENU) {
                 blockUserInteraction();
                 Navigation.getInstance().dismissMenu(this::enableUserInteraction);
                 presenter.resetNavigationType();
-            } else if (Navigation.getInstance().getSelectedBottomNavType() == 4) {
+            } else if (Navigation.getInstance().getSelectedBottomNavType() == NavTypes.FULL_RELATED) {
                 Navigation.getInstance().dismissRelated();
             } else {
                 // No fragment to go back to and no overlay open, so back closes the activity.
@@ -245,14 +246,14 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
 
     private void configureNavigationList() {
         // The tabs must be set up before loadScreen(0) below selects the first one.
-        BottomNavFragmentManager.getInstance().setUpTabs(new ArrayList<>(Arrays.asList(0, 1, 2, 6, 5, 3)));
+        BottomNavFragmentManager.getInstance().setUpTabs(new ArrayList<>(Arrays.asList(NavTypes.HOME, NavTypes.EVENT, NavTypes.BLOG, NavTypes.NEAR_ME, NavTypes.ACCOMMODATION, NavTypes.MENU)));
         BottomNavigationAdapter adapter = new BottomNavigationAdapter(this);
         bottomNavigationList.setAdapter(adapter);
         List<NavigationModel> navigationModelList = BottomItemRepository.createBottomList();
         // The span count equals the item count, so all items sit in one row.
         bottomNavigationList.setLayoutManager(new GridLayoutManager(this, navigationModelList.size()));
         adapter.addNewList(navigationModelList);
-        presenter.loadScreen(0);
+        presenter.loadScreen(NavTypes.HOME);
 
     }
 
@@ -273,7 +274,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
             // loadScreen(3) fills it.
             blockUserInteraction();
             mainFragmentMenuContainer.setVisibility(View.VISIBLE);
-            presenter.loadScreen(3);
+            presenter.loadScreen(NavTypes.MENU);
         });
 
 

@@ -1,5 +1,6 @@
 package com.android.visitmures.home;
 
+import com.android.visitmures.navigation.NavTypes;
 import com.android.visitmures.navigation.Navigation;
 
 public class MainPresenter extends MainContract.Presenter {
@@ -15,7 +16,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void loadScreen(int position) {
           // The menu screen is an overlay, so the tab under it is remembered for resetNavigationType
-          if(position!=3)
+          if(position!=NavTypes.MENU)
           {
               preivousType = position;
           }
