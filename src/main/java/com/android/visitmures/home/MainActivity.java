@@ -152,9 +152,9 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
     }
 
     @Override
-    public void onBottomItemSelected(int position) {
+    public void onBottomItemSelected(int type) {
         if (presenter != null) {
-            presenter.loadScreen(position);
+            presenter.loadScreen(type);
         }
     }
 
@@ -164,8 +164,8 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
     }
 
     @Override
-    public void loadScreen(int position) {
-        // The position is unused. The presenter has already set the selected type in Navigation
+    public void loadScreen(int type) {
+        // The type is unused. The presenter has already set the selected type in Navigation
         // before calling this.
         Navigation.getInstance().showMainScreenFragments(null, this);
         // A notification intent is handled only after the main fragments are shown.

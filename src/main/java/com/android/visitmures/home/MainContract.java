@@ -6,7 +6,7 @@ import com.android.visitmures.base.mvp.BaseView;
 interface MainContract {
 
     interface View extends BaseView {
-         void loadScreen(int position);
+         void loadScreen(int type);
     }
 
     /**
@@ -17,7 +17,7 @@ interface MainContract {
             super(view);
         }
 
-        public abstract void loadScreen(int position);
+        public abstract void loadScreen(int type);
 
         public abstract void resetNavigationType();
     }

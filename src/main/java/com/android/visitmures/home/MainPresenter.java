@@ -5,7 +5,7 @@ import com.android.visitmures.navigation.Navigation;
 
 public class MainPresenter extends MainContract.Presenter {
     /**
-     * Last selected position other than 3. It starts at 0 and resetNavigationType returns to it.
+     * Last selected type other than 3. It starts at 0 and resetNavigationType returns to it.
      */
     private   int preivousType;
     MainPresenter(MainContract.View view) {
@@ -14,17 +14,17 @@ public class MainPresenter extends MainContract.Presenter {
     }
 
     @Override
-    public void loadScreen(int position) {
+    public void loadScreen(int type) {
           // The menu screen is an overlay, so the tab under it is remembered for resetNavigationType
-          if(position!=NavTypes.MENU)
+          if(type!=NavTypes.MENU)
           {
-              preivousType = position;
+              preivousType = type;
           }
 
-        Navigation.getInstance().handleSelectedBottomNavType(position);
+        Navigation.getInstance().handleSelectedBottomNavType(type);
        if(view!=null) {
            // The view may already be detached, in which case only the navigation type is updated.
-           view.loadScreen(position);
+           view.loadScreen(type);
        }
     }
 
