@@ -33,22 +33,22 @@ public class LocalSettingsUtil {
         settingsList.add(new SettingsListModel(
                 ResourceProvider.getInstance().getString(R.string.pushNotification),
                 ResourceProvider.getInstance().getString(R.string.pushNotificationDesc),
-                isSettingsAccepted ? LocalSettings.getInstance().getBoolean(String.valueOf(0), null) : null, 0));
+                isSettingsAccepted ? LocalSettings.getInstance().getBoolean(String.valueOf(SettingTypes.PUSH_TYPE), null) : null, SettingTypes.PUSH_TYPE));
 
         settingsList.add(new SettingsListModel(
                 ResourceProvider.getInstance().getString(R.string.geoLocation),
                 ResourceProvider.getInstance().getString(R.string.GeoLocationDesc),
-                isSettingsAccepted ? LocalSettings.getInstance().getBoolean(String.valueOf(1), null) : null, 1));
+                isSettingsAccepted ? LocalSettings.getInstance().getBoolean(String.valueOf(SettingTypes.LOCATION), null) : null, SettingTypes.LOCATION));
 
         settingsList.add(new SettingsListModel(
                 ResourceProvider.getInstance().getString(R.string.permission_craslytics_title),
                 ResourceProvider.getInstance().getString(R.string.permission_craslytics),
-                isSettingsAccepted ? LocalSettings.getInstance().getBoolean(String.valueOf(2), null) : null, 2));
+                isSettingsAccepted ? LocalSettings.getInstance().getBoolean(String.valueOf(SettingTypes.CRASHLyTICS), null) : null, SettingTypes.CRASHLyTICS));
 
         settingsList.add(new SettingsListModel(
                 ResourceProvider.getInstance().getString(R.string.permission_analytics_title),
                 ResourceProvider.getInstance().getString(R.string.permission_analytics),
-                isSettingsAccepted ? LocalSettings.getInstance().getBoolean(String.valueOf(3), null) : null, 3));
+                isSettingsAccepted ? LocalSettings.getInstance().getBoolean(String.valueOf(SettingTypes.ANALYTICS), null) : null, SettingTypes.ANALYTICS));
 
         return settingsList;
     }
