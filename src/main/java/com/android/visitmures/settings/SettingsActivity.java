@@ -16,6 +16,7 @@ import com.android.visitmures.base.BaseActivity;
 import com.android.visitmures.home.fragments.home.model.HomeModel;
 import com.android.visitmures.home.fragments.legal.LegalFragment;
 import com.android.visitmures.home.fragments.settings.SettingsFragment;
+import com.android.visitmures.navigation.NavigationTypes;
 import com.google.gson.Gson;
 
 /**
@@ -82,12 +83,12 @@ public class SettingsActivity extends BaseActivity implements LegalFragment.Acce
 
     private void showTermsAndConditions() {
         // Terms come first; onTermsAccepted moves on to the privacy policy.
-        LegalFragment legalFragment = LegalFragment.newInstance(4, true);
+        LegalFragment legalFragment = LegalFragment.newInstance(NavigationTypes.TERMS_AND_CONDITIONS, true);
         legalFragment.show(getSupportFragmentManager(), legalFragment.getTag());
     }
 
     private void showPrivacyPolicy() {
-        LegalFragment legalFragment = LegalFragment.newInstance(5, true);
+        LegalFragment legalFragment = LegalFragment.newInstance(NavigationTypes.PRIVACY_POLICY, true);
         legalFragment.show(getSupportFragmentManager(), legalFragment.getTag());
     }
 
