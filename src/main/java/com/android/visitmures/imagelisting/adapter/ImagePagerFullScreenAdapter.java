@@ -41,7 +41,7 @@ public class ImagePagerFullScreenAdapter extends PagerAdapter{
     public View instantiateItem(ViewGroup container, int position) {
         View itemView = inflater.inflate(R.layout.item_image_full, container, false);
 
-        ZoomPanImageView imageView = (ZoomPanImageView) itemView.findViewById(R.id.viewPagerImage);
+        ZoomPanImageView imageView = itemView.findViewById(R.id.viewPagerImage);
 
         Glide.with(imageView).load(items.get(position)).into(imageView);
 
