@@ -57,7 +57,7 @@ public class SplashPresenter extends SplashContract.Presenter {
             }
 
             @Override
-            public void onError(String error, String code) {
+            public void onError(String title, String message) {
                 // Any home load failure shows the offline panel, which offers retry.
                 splashError();
             }
@@ -89,7 +89,7 @@ public class SplashPresenter extends SplashContract.Presenter {
             }
 
             @Override
-            public void onError(String error, String code) {
+            public void onError(String title, String message) {
                 splashError();
             }
         });

@@ -136,7 +136,7 @@ public class TypeNavigationModule {
 			}
 
 			@Override
-			public void onError(String errorCode, String errorMessage) {
+			public void onError(String title, String message) {
 				TypeNavigationModule.this.handleError();
 			}
 		});
@@ -167,7 +167,7 @@ public class TypeNavigationModule {
 			}
 
 			@Override
-			public void onError(String errorCode, String errorMessage) {
+			public void onError(String title, String message) {
 				TypeNavigationModule.this.handleError();
 			}
 		});
@@ -187,7 +187,7 @@ public class TypeNavigationModule {
 			}
 
 			@Override
-			public void onError(String errorCode, String errorMessage) {
+			public void onError(String title, String message) {
 				TypeNavigationModule.this.handleError();
 			}
 		});
@@ -207,7 +207,7 @@ public class TypeNavigationModule {
 			}
 
 			@Override
-			public void onError(String errorCode, String errorMessage) {
+			public void onError(String title, String message) {
 				TypeNavigationModule.this.handleError();
 			}
 		});
@@ -227,7 +227,7 @@ public class TypeNavigationModule {
 			}
 
 			@Override
-			public void onError(String errorCode, String errorMessage) {
+			public void onError(String title, String message) {
 				TypeNavigationModule.this.handleError();
 			}
 		});
@@ -257,7 +257,7 @@ public class TypeNavigationModule {
 			}
 
 			@Override
-			public void onError(String errorCode, String errorMessage) {
+			public void onError(String title, String message) {
 				TypeNavigationModule.this.handleError();
 			}
 		});
@@ -296,7 +296,7 @@ public class TypeNavigationModule {
 			}
 
 			@Override
-			public void onError(String errorCode, String errorMessage) {
+			public void onError(String title, String message) {
 				TypeNavigationModule.this.handleError();
 			}
 		});
