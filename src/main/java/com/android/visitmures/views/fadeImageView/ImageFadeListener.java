@@ -18,7 +18,7 @@ class ImageFadeListener implements ImageLoadedListener {
 
     @Override
     public void onImageLoaded(Drawable drawable) {
-        FadeAnimationHelper.fade(fadeImageView.poiDetailBackGroundImage, 500, 1);
+        FadeAnimationHelper.fade(fadeImageView.poiDetailBackGroundImage, 500, FadeAnimationHelper.FADE_OUT);
     }
     /**
      * A failed front load starts no fade and leaves the back view as it was.

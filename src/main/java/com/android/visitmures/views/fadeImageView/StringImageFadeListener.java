@@ -18,7 +18,7 @@ class StringImageFadeListener implements ImageLoadedListener {
 
     @Override
     public void onImageLoaded(Drawable drawable) {
-        FadeAnimationHelper.fade(fadeImageView.poiDetailBackGroundImage, 500, 1);
+        FadeAnimationHelper.fade(fadeImageView.poiDetailBackGroundImage, 500, FadeAnimationHelper.FADE_OUT);
     }
 
     @Override
