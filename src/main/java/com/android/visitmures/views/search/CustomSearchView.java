@@ -200,7 +200,7 @@ public class CustomSearchView extends ConstraintLayout implements SearchClickLis
         searchHistoryRecyclerView.setLayoutManager(linearLayoutManager);
         searchListAdapter = new SearchListAdapter(this);
         Drawable divider = ContextCompat.getDrawable(App.getApplication(), R.drawable.shape_search_item_divider);
-        SkipLastItemDecorator decoration = new SkipLastItemDecorator(App.getApplication(), 1, divider);
+        SkipLastItemDecorator decoration = new SkipLastItemDecorator(App.getApplication(), LinearLayoutManager.VERTICAL, divider);
         searchHistoryRecyclerView.addItemDecoration(decoration);
         // searchHistory must already exist. init runs initSearchHistory before this method.
         searchListAdapter.addNewList(searchHistory);
