@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.android.visitmures.settings.util.SettingTypes;
 import com.android.visitmures.storage.LocalSettings;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -49,7 +50,7 @@ public class RequestBackGroundWork extends Worker {
 
         // Reads the flag for setting type 1, stored under the key "1" by SettingsPresenter; unset
         // or false means nothing is done.
-        if (!LocalSettings.getInstance().getBoolean(String.valueOf(1), false)) {
+        if (!LocalSettings.getInstance().getBoolean(String.valueOf(SettingTypes.LOCATION), false)) {
             return Result.success();
         }
 
