@@ -34,13 +34,13 @@ public class RequestBackgroundLocationJob extends JobService {
      */
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
-        handleActionFoo(jobParameters);
+        compareLastLocation(jobParameters);
         Log.d(TAG, "on start job: " + jobParameters.getJobId());
         return true;
     }
 
 
-    private void handleActionFoo(JobParameters jobParameters) {
+    private void compareLastLocation(JobParameters jobParameters) {
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
