@@ -200,18 +200,18 @@ public class BlurHelper {
         return Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), (int) y);
     }
 
-    private static Bitmap combineImages(Bitmap c, Bitmap s) {
-        Bitmap cs;
+    private static Bitmap combineImages(Bitmap sharpBitmap, Bitmap blurredBitmap) {
+        Bitmap combinedBitmap;
 
         // Width comes from the sharp part, height from the blurred one, which spans the whole
         // screen.
-        cs = Bitmap.createBitmap(c.getWidth(), s.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas comboImage = new Canvas(cs);
-        comboImage.drawBitmap(s, 0f, 0f, null);
+        combinedBitmap = Bitmap.createBitmap(sharpBitmap.getWidth(), blurredBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas comboImage = new Canvas(combinedBitmap);
+        comboImage.drawBitmap(blurredBitmap, 0f, 0f, null);
         // Drawn last so the sharp top sits over the transparent upper area of the blurred layer.
-        comboImage.drawBitmap(c, 0f, 0f, null);
+        comboImage.drawBitmap(sharpBitmap, 0f, 0f, null);
 
-        return cs;
+        return combinedBitmap;
     }
 
 }
