@@ -36,9 +36,9 @@ public class LogService {
       String className = stack[maxDeep].getClassName();
       String FILE = className.substring(className.lastIndexOf('.') + 1);
       String method = stack[maxDeep].getMethodName();
-      String l = String.valueOf(stack[maxDeep].getLineNumber());
+      String line = String.valueOf(stack[maxDeep].getLineNumber());
       Log.d(TAG, msg);
-      Log.d(TAG + " position", "at " + className + "." + method + "(" + FILE + ".java:" + l + ")");
+      Log.d(TAG + " position", "at " + className + "." + method + "(" + FILE + ".java:" + line + ")");
 
     }
   }
