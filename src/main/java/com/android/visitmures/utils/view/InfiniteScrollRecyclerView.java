@@ -127,8 +127,8 @@ public class InfiniteScrollRecyclerView extends RecyclerView {
         try {
             // An IllegalArgumentException from the scroll is logged, and the call does nothing.
             smoothScrollToPosition(currentImagePosition + 1);
-        } catch (IllegalArgumentException ll) {
-            LogService.err(TAG, ll);
+        } catch (IllegalArgumentException e) {
+            LogService.err(TAG, e);
         }
     }
 
@@ -136,8 +136,8 @@ public class InfiniteScrollRecyclerView extends RecyclerView {
 
         try {
             smoothScrollToPosition(currentImagePosition - 1);
-        } catch (IllegalArgumentException ll) {
-            LogService.err(TAG, ll);
+        } catch (IllegalArgumentException e) {
+            LogService.err(TAG, e);
         }
     }
 
