@@ -21,10 +21,10 @@ public class DateParseUtil {
      * current time instead of null.
      */
     public static Date parseStringIntoDate(String date, String format) {
-        SimpleDateFormat sdf1 = new SimpleDateFormat(format, Locale.getDefault());
-        sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         try{
-            return sdf1.parse(date);
+            return sdf.parse(date);
         }catch (ParseException e){
             return Calendar.getInstance().getTime();
         }
