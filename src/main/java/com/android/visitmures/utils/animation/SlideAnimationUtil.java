@@ -43,7 +43,7 @@ public class SlideAnimationUtil {
         playAnimationPool(poolId, null);
     }
 
-    public void playAnimationPool(int poolId, AnimationEndListener animation){
+    public void playAnimationPool(int poolId, AnimationEndListener animationEndListener){
         if (listOfAnimations.get(poolId) == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class SlideAnimationUtil {
                         // skip the last pool
                         continue;
                     }
-                    addAnimationListener(currentAnim, poolId, animation);
+                    addAnimationListener(currentAnim, poolId, animationEndListener);
                 }
             }
             // Offsets grow by 250, 200, 150, ... ms, so steps start at 0, 250, 450, 600, 700, 750,
@@ -82,12 +82,12 @@ public class SlideAnimationUtil {
         }
     }
 
-    private void addAnimationListener(Animation currentAnim, int poolId, AnimationEndListener animation) {
+    private void addAnimationListener(Animation currentAnim, int poolId, AnimationEndListener animationEndListener) {
         currentAnim.setAnimationListener(new AnimationEndListener() {
             @Override
-            public void onAnimationEnd(Animation animation1) {
-                if (animation != null){
-                    animation.onAnimationEnd(animation1);
+            public void onAnimationEnd(Animation animation) {
+                if (animationEndListener != null){
+                    animationEndListener.onAnimationEnd(animation);
                 }
                 // Later listeners of the same pool find it already removed and stop here.
                 if(listOfAnimations.get(poolId) == null){
