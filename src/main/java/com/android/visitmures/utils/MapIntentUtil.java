@@ -21,10 +21,10 @@ public class MapIntentUtil {
     if (context == null) {
       return;
     }
-    Intent goToMarket;
-    goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(googleMapDirectionIntent + Uri.encode(search, ",")));
+    Intent mapIntent;
+    mapIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(googleMapDirectionIntent + Uri.encode(search, ",")));
     try {
-      context.startActivity(goToMarket);
+      context.startActivity(mapIntent);
     } catch (ActivityNotFoundException e) {
       listener.onMapClientMissing();
     }
