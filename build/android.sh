@@ -8,7 +8,7 @@ mkdir -p "$unpacked" "$target/classes" "$target/test-classes/com/android/tools" 
 
 extract() { # <aar> <classes dir>
   local name dir
-  name=$(basename "$1" .aar) dir=$unpacked/$(basename "$1" .aar)
+  name=$(basename "$1" .aar) dir=$unpacked/$name
   if [[ ! -f $dir/.done ]]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$1" -d "$dir"
     touch "$dir/.done"
