@@ -287,17 +287,17 @@ public class PoiImageView extends ConstraintLayout
         // Branches on the map's current visibility. The arrows are always faded opposite to the
         // map, and the camera moves only when the map was not visible.
         if (mapView.getVisibility() == VISIBLE) {
-            FadeAnimationHelper.fade(mapView, FADE_DURATION, 1);
-            FadeAnimationHelper.fade(poiImageNext, FADE_DURATION, 0);
-            FadeAnimationHelper.fade(poiImagePrevious, FADE_DURATION, 0);
-            FadeAnimationHelper.fade(poiImageArrowNext, FADE_DURATION, 0);
-            FadeAnimationHelper.fade(poiImageArrowPrev, FADE_DURATION, 0);
+            FadeAnimationHelper.fade(mapView, FADE_DURATION, FadeAnimationHelper.FADE_OUT);
+            FadeAnimationHelper.fade(poiImageNext, FADE_DURATION, FadeAnimationHelper.FADE_IN);
+            FadeAnimationHelper.fade(poiImagePrevious, FADE_DURATION, FadeAnimationHelper.FADE_IN);
+            FadeAnimationHelper.fade(poiImageArrowNext, FADE_DURATION, FadeAnimationHelper.FADE_IN);
+            FadeAnimationHelper.fade(poiImageArrowPrev, FADE_DURATION, FadeAnimationHelper.FADE_IN);
         } else {
-            FadeAnimationHelper.fade(mapView, FADE_DURATION, 0);
-            FadeAnimationHelper.fade(poiImageNext, FADE_DURATION, 1);
-            FadeAnimationHelper.fade(poiImagePrevious, FADE_DURATION, 1);
-            FadeAnimationHelper.fade(poiImageArrowNext, FADE_DURATION, 1);
-            FadeAnimationHelper.fade(poiImageArrowPrev, FADE_DURATION, 1);
+            FadeAnimationHelper.fade(mapView, FADE_DURATION, FadeAnimationHelper.FADE_IN);
+            FadeAnimationHelper.fade(poiImageNext, FADE_DURATION, FadeAnimationHelper.FADE_OUT);
+            FadeAnimationHelper.fade(poiImagePrevious, FADE_DURATION, FadeAnimationHelper.FADE_OUT);
+            FadeAnimationHelper.fade(poiImageArrowNext, FADE_DURATION, FadeAnimationHelper.FADE_OUT);
+            FadeAnimationHelper.fade(poiImageArrowPrev, FADE_DURATION, FadeAnimationHelper.FADE_OUT);
             animateToLocation();
         }
     }
