@@ -389,9 +389,9 @@ public class Navigation {
         ActivityNavigation.navigateToSplash(ctx);
     }
 
-    public void showDescription(String title, String description) {
+    public void showDescription(String description, String title) {
         PathListItemDescriptionDialog pathListItemDescriptionDialog =
-                PathListItemDescriptionDialog.NewInstance.create(title, description);
+                PathListItemDescriptionDialog.NewInstance.create(description, title);
 
         // All description dialogs share this one tag.
         pathListItemDescriptionDialog.show(fragmentManager, "FRAGMENT_MANAGER_TAG");
